@@ -1,0 +1,14 @@
+package com.sd.lib.blocker;
+
+public final class R {
+
+    private R() {
+    }
+
+    public static final class string {
+        public static final int app_name = 2131820607;
+
+        private string() {
+        }
+    }
+}
