@@ -9,7 +9,14 @@ OUT=${1:-/tmp/check-$$}
 FILTER=${2:-}
 mkdir -p "$OUT"
 [ -f target/classpath.txt ] || mvn -q -B dependency:build-classpath -Dmdep.outputFile=target/classpath.txt >/dev/null
-bash build/prepare.sh "$OUT" > "$OUT/aapt.txt" 2>&1 || { cat "$OUT/aapt.txt"; exit 1; }
+# While resources are being written, aapt may fail: then the last R that linked is used.
+if ! bash build/prepare.sh "$OUT/next" > "$OUT/aapt.txt" 2>&1; then
+    echo "aapt failed ($(grep -c 'error:' "$OUT/aapt.txt") errors, in $OUT/aapt.txt; first ones below); using the last R that linked"
+    grep 'error:' "$OUT/aapt.txt" | head -5
+    [ -d "$OUT/r" ] || exit 1
+else
+    rm -rf "$OUT/r" && mv "$OUT/next/r" "$OUT/r"
+fi
 find src/main/java stubs/java stubs/server/java "$OUT/r" -name '*.java' 2>/dev/null > "$OUT/sources.txt"
 rm -rf "$OUT/classes"; mkdir -p "$OUT/classes"
 javac -d "$OUT/classes" -proc:none -nowarn -encoding UTF-8 -Xmaxerrs 100000 -XDsuppressNotes \

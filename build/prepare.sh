@@ -45,6 +45,13 @@ JDK=$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")
 gcc -shared -fPIC -O2 -I"$JDK/include" -I"$JDK/include/linux" \
     -o $T/native/libnative-lib.so src/main/cpp/native-lib.c
 
+# The connectivity check's site, pointed at this machine: a hosts file and a self-signed
+# certificate for www.baidu.com (stubs/server ConnectivityResponder presents it).
+printf '127.0.0.1 www.baidu.com\n127.0.0.1 localhost\n' > $T/hosts
+[ -f $T/stub-tls.p12 ] || keytool -genkeypair -alias stub -keyalg RSA -keysize 2048 -validity 3650 \
+    -dname CN=www.baidu.com -ext SAN=dns:www.baidu.com -storetype PKCS12 \
+    -keystore $T/stub-tls.p12 -storepass changeit -keypass changeit >/dev/null 2>&1
+
 cat > $T/classes/com/android/tools/test_config.properties <<PROPS
 android_resource_apk=$PWD/$T/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

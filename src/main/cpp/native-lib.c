@@ -3,7 +3,7 @@
  * The original addresses are not part of this project; both come from settings
  * (system properties, or the environment), so a run points them at its own server.
  *   app.default.url  / APP_DEFAULT_URL : the default domain
- *   app.config.urls  / APP_CONFIG_URLS : comma-separated list of config addresses (may be empty)
+ *   app.config.urls  / APP_CONFIG_URLS : comma-separated config addresses (entries may be empty)
  */
 #include <jni.h>
 #include <stdlib.h>
@@ -31,19 +31,22 @@ Java_com_quanelin_myframe_ui_activity_start_CheckActivity_stringDefaultUrl(JNIEn
     return result;
 }
 
+/* CheckActivity reads five config entries (indexes 0-4); missing ones are empty strings. */
+#define CONFIG_ENTRIES 5
+
 JNIEXPORT jobjectArray JNICALL
 Java_com_quanelin_myframe_ui_activity_start_CheckActivity_stringConfig(JNIEnv *env, jobject self) {
     jstring held;
     const char *value = setting(env, "app.config.urls", "APP_CONFIG_URLS", &held);
     char *copy = strdup(value);
     release(env, held, value);
-    int count = 0;
-    for (char *p = copy; *p; p++) if (*p == ',') count++;
-    if (*copy) count++;
-    jobjectArray result = (*env)->NewObjectArray(env, count, (*env)->FindClass(env, "java/lang/String"), NULL);
-    int i = 0;
-    for (char *item = strtok(copy, ","); item != NULL; item = strtok(NULL, ",")) {
-        (*env)->SetObjectArrayElement(env, result, i++, (*env)->NewStringUTF(env, item));
+    jobjectArray result = (*env)->NewObjectArray(env, CONFIG_ENTRIES, (*env)->FindClass(env, "java/lang/String"), NULL);
+    char *item = copy;
+    for (int i = 0; i < CONFIG_ENTRIES; i++) {
+        char *comma = item != NULL ? strchr(item, ',') : NULL;
+        if (comma != NULL) *comma = '\0';
+        (*env)->SetObjectArrayElement(env, result, i, (*env)->NewStringUTF(env, item != NULL ? item : ""));
+        item = comma != NULL ? comma + 1 : NULL;
     }
     free(copy);
     return result;

@@ -1,6 +1,7 @@
 package com.quanelin.dialog.presenter;
 
 import com.quanelin.myframe.http.RetrofitUtils;
+import com.quanelin.myframe.ui.activity.mine.presentr.GameBalancePresenter;
 
 import dagger.MembersInjector;
 

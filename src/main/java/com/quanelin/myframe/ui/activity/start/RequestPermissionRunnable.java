@@ -12,6 +12,6 @@ public final  class RequestPermissionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity._lambda$requestPermission$2$CheckActivity();
+        activity.checkBaiduAndRequest();
     }
 }

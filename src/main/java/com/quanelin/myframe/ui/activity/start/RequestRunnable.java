@@ -11,6 +11,6 @@ public final class RequestRunnable implements Runnable{
 
     @Override
     public final void run() {
-        activity._lambda$request$3$CheckActivity();
+        activity.resolveDomain();
     }
 }

@@ -12,6 +12,6 @@ public final class StaticCallbackRunnable implements Runnable {
 
     @Override
     public final void run() {
-        CheckActivity._lambda$hoiPZs1MNkJCD14mIBz9FyQZVNE(activity);
+        CheckActivity.showWLDialogOn(activity);
     }
 }

@@ -12,6 +12,6 @@ public final class UpdateProgressBarRunnable implements Runnable {
     }
     @Override
     public final void run() {
-        activity._lambda$updateProgressBar$0$CheckActivity(progress);
+        activity.applyProgress(progress);
     }
 }

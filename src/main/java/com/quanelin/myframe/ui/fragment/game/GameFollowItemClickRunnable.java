@@ -4,14 +4,19 @@ package com.quanelin.myframe.ui.fragment.game;
  * Passes run() on to the item-click lambda of the listener it holds.
  */
 public final class GameFollowItemClickRunnable implements Runnable {
-   public final GameFollowFragment$2 listener;
+   /** GameFollowFragment's item-click listener, as far as the lambda uses it. */
+   public interface Listener {
+      void joinGame();
+   }
 
-   public GameFollowItemClickRunnable(GameFollowFragment$2 listener) {
+   public final Listener listener;
+
+   public GameFollowItemClickRunnable(Listener listener) {
       this.listener = listener;
    }
 
    @Override
    public final void run() {
-      this.listener._lambda$onItemClick$0$GameFollowFragment$2();
+      this.listener.joinGame();
    }
 }

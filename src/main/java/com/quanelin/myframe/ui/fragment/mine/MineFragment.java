@@ -48,6 +48,7 @@ import com.quanelin.myframe.ui.activity.mine.CustomerServiceActivity;
 import com.quanelin.myframe.ui.activity.mine.FollowAnchorActivity;
 import com.quanelin.myframe.ui.activity.mine.GameBalanceActivity;
 import com.quanelin.myframe.ui.activity.mine.PersonalDataActivity;
+import com.quanelin.myframe.ui.activity.mine.PersonalReportActivity;
 import com.quanelin.myframe.ui.activity.mine.ProblemActivity;
 import com.quanelin.myframe.ui.activity.mine.SafeBoxActivity;
 import com.quanelin.myframe.ui.activity.recharge.RechargeActivity;
@@ -289,7 +290,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
                 startActivity(new Intent(getActivity(), ProblemActivity.class));
                 break;
             case R.id.mine_grbb:
-                startActivity(new Intent(getActivity(), BindPhoneActivity.class));
+                startActivity(new Intent(getActivity(), PersonalReportActivity.class));
                 break;
             case R.id.mine_make_money:
                 startActivity(new Intent(getActivity(), ExtensionMoneyActivity.class));

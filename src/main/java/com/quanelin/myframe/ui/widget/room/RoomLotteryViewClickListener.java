@@ -3,7 +3,7 @@ package com.quanelin.myframe.ui.widget.room;
 import android.view.View;
 
 /**
- * Forwards each click and its view to RoomLotteryView.handleInitClick.
+ * Forwards each click and its view to RoomLotteryView.onClick.
  */
 public final class RoomLotteryViewClickListener implements View.OnClickListener{
 
@@ -15,7 +15,7 @@ public final class RoomLotteryViewClickListener implements View.OnClickListener{
 
 		    @Override
     public final void onClick(View p0) {
-			target.handleInitClick(p0);
+			target.onClick(p0);
     }
 
 }

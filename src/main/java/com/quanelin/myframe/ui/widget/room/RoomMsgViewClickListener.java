@@ -5,7 +5,7 @@ import android.view.View;
 import com.quanelin.im.model.CustomMsg;
 
 /**
- * Keeps one message per listener, so RoomMsgView gets both that message and the clicked view.
+ * Keeps one message per listener and hands it to RoomMsgView's RoomMsgClick when its line is tapped.
  */
 public final class RoomMsgViewClickListener implements View.OnClickListener{
 
@@ -20,7 +20,7 @@ public final class RoomMsgViewClickListener implements View.OnClickListener{
 
 		    @Override
     public final void onClick(View p0) {
-			target.handleNewViewClick(msg, p0);
+			target.click.msgClick(msg);
     }
 
 }

@@ -24,12 +24,12 @@ import com.cy.tablayoutniubility.TabMediatorVp2;
 import com.cy.tablayoutniubility.TabViewHolder;
 import com.fanwe.library.view.SDAppView;
 import com.norratia.hjhsstwo.R;
-import com.quanelin.myframe.bean.room.TopTypeModel;
+import com.quanelin.myframe.bean.room.RoomTopTypeModel;
 import com.quanelin.myframe.ui.activity.room.RoomMainActivity;
 import com.quanelin.myframe.ui.adapter.room.RoomTopRecyclerViewAdapter;
 import com.quanelin.myframe.ui.fragment.room.FragmentRoomRanking;
 import com.quanelin.myframe.ui.widget.XLinearLayoutManager;
-import com.quanelin.myframe.utils.ScreenUtil;
+import com.quanelin.myframe.utils.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class RoomRankingView extends SDAppView {
     FragPageAdapterVp2<String> fragmentPageAdapter;
     TabAdapter<String> tabAdapter;
     private List<String> tabs = new ArrayList<>();
-    List<TopTypeModel> datas = new ArrayList<>();
+    List<RoomTopTypeModel> datas = new ArrayList<>();
     PopupWindow popWindow = null;
     /**
      * Index of the tab last clicked. It picks both the fragment that receives the period and which
@@ -168,7 +168,7 @@ public class RoomRankingView extends SDAppView {
         });
         // Height is rows × 45 dp. At density 2.0 with six rows that is 6 × 90 = 540 px. Width is a
         // fixed 450 px.
-        int heiht = ScreenUtil.dip2px(getActivity(), 45);
+        int heiht = ScreenUtils.dip2px(getActivity(), 45);
         if (datas.size() == 6) {
             popWindow = new PopupWindow(popupView, 450, datas.size() * heiht, true);
         } else {
@@ -206,7 +206,7 @@ public class RoomRankingView extends SDAppView {
         datas.clear();
         if (mPosition == 0) {
             for (int i = 0; i < 6; i++) {
-                TopTypeModel model = new TopTypeModel();
+                RoomTopTypeModel model = new RoomTopTypeModel();
                 if (i == 0) {
                     model.setName("今日榜");
                     model.setType(0);
@@ -230,7 +230,7 @@ public class RoomRankingView extends SDAppView {
             }
         } else {
             for (int i = 0; i < 3; i++) {
-                TopTypeModel model = new TopTypeModel();
+                RoomTopTypeModel model = new RoomTopTypeModel();
                 if (i == 0) {
                     model.setName("今日榜");
                     model.setType(0);

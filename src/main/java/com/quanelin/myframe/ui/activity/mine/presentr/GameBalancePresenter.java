@@ -24,6 +24,7 @@ import javax.inject.Inject;
  * Reads game balances and sends the esc request, both only for a logged-in user.
  */
 public class GameBalancePresenter extends BaseMvpPresenter<GameBalanceContract.View> implements GameBalanceContract.Presenter {
+    public RetrofitUtils retrofitUtils;
 
     @Inject
     public GameBalancePresenter() {

@@ -1,0 +1,35 @@
+package com.quanelin.myframe.bean.parme;
+
+/**
+ * Request body of getUsdtPost: the USDT channel, the transfer's transaction id and the USDT amount.
+ */
+public class USDTParma {
+    private String id;
+    private String transaction_id;
+    private String recharge_number;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getTransaction_id() {
+        return transaction_id;
+    }
+
+    public void setTransaction_id(String transaction_id) {
+        this.transaction_id = transaction_id;
+    }
+
+    public String getRecharge_number() {
+        return recharge_number;
+    }
+
+    public void setRecharge_number(String recharge_number) {
+        this.recharge_number = recharge_number;
+    }
+
+}

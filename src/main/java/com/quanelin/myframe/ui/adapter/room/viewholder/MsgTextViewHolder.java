@@ -1,0 +1,37 @@
+package com.quanelin.myframe.ui.adapter.room.viewholder;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.core.content.res.ResourcesCompat;
+
+import com.norratia.hjhsstwo.R;
+import com.quanelin.im.model.CustomMsg;
+
+/**
+ * 发送消息: a chat line, "nickname: text", in the bubble of the sender's rank.
+ */
+public class MsgTextViewHolder extends MsgViewHolder {
+    private Activity activity;
+
+    public MsgTextViewHolder(View convertView, Activity activity) {
+        super(convertView);
+        this.activity = activity;
+    }
+
+    @Override
+    protected void bindCustomMsg(int position, CustomMsg msg) {
+        View view = findViewById(R.id.ll_View);
+        appendUserInfo(customMsg.getSender(), customMsg.getSender().getNick_name() + ": ", customMsg.getText(), activity.getResources().getColor(com.allen.library.R.color.white), customMsg.getType());
+        if (view == null) {
+            return;
+        }
+        if (customMsg.getType() == 0 && customMsg.getSender().getOfficer() == 2) {
+            view.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.mipmap.ui_cg_qp, null));
+        } else if (customMsg.getType() == 0 && customMsg.getSender().getGuardType() == 2) {
+            view.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.mipmap.bg_guard_chat_bubble, null));
+        } else {
+            view.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.bg_room_msg, null));
+        }
+    }
+}

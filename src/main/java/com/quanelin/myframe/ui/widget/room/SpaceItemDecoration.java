@@ -1,0 +1,26 @@
+package com.quanelin.myframe.ui.widget.room;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Leaves space pixels below every item of a list but the last.
+ */
+public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
+    private final int space;
+
+    public SpaceItemDecoration(int space) {
+        this.space = space;
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        int position = parent.getChildAdapterPosition(view);
+        RecyclerView.Adapter<?> adapter = parent.getAdapter();
+        if (adapter != null && position != RecyclerView.NO_POSITION && position < adapter.getItemCount() - 1) {
+            outRect.bottom = space;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for ExoPlayer (com.google.android.exoplayer2): a playback failure with its error code.
+package com.google.android.exoplayer2;
+
+public class PlaybackException extends Exception {
+    public static final int ERROR_CODE_UNSPECIFIED = 1000;
+    public static final int ERROR_CODE_IO_UNSPECIFIED = 2000;
+    public static final int ERROR_CODE_IO_NETWORK_CONNECTION_FAILED = 2001;
+    public static final int ERROR_CODE_IO_BAD_HTTP_STATUS = 2004;
+    public static final int ERROR_CODE_IO_FILE_NOT_FOUND = 2005;
+
+    public final int errorCode;
+
+    public PlaybackException(String message, Throwable cause, int errorCode) {
+        super(message, cause);
+        this.errorCode = errorCode;
+    }
+}
