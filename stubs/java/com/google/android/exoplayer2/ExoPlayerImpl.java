@@ -91,7 +91,9 @@ final class ExoPlayerImpl implements ExoPlayer {
 
     @Override
     public void setMediaItem(MediaItem mediaItem) {
-        checkNotReleased();
+        if (released) {
+            return; // a released player ignores its calls, as the real one drops them
+        }
         this.mediaItem = mediaItem;
         if (playbackState != STATE_IDLE) {
             // A new item replaces the one loading: start over from its beginning.
@@ -101,7 +103,9 @@ final class ExoPlayerImpl implements ExoPlayer {
 
     @Override
     public void clearMediaItems() {
-        checkNotReleased();
+        if (released) {
+            return; // a released player ignores its calls, as the real one drops them
+        }
         mediaItem = null;
         stopLoading();
         if (playbackState != STATE_IDLE) {
@@ -111,7 +115,9 @@ final class ExoPlayerImpl implements ExoPlayer {
 
     @Override
     public void prepare() {
-        checkNotReleased();
+        if (released) {
+            return; // a released player ignores its calls, as the real one drops them
+        }
         if (playbackState != STATE_IDLE) {
             return;
         }
@@ -124,7 +130,9 @@ final class ExoPlayerImpl implements ExoPlayer {
 
     @Override
     public void seekToDefaultPosition() {
-        checkNotReleased();
+        if (released) {
+            return; // a released player ignores its calls, as the real one drops them
+        }
         if (playbackState != STATE_IDLE && mediaItem != null) {
             restartLoading();
         }
@@ -132,7 +140,9 @@ final class ExoPlayerImpl implements ExoPlayer {
 
     @Override
     public void setPlayWhenReady(boolean playWhenReady) {
-        checkNotReleased();
+        if (released) {
+            return; // a released player ignores its calls, as the real one drops them
+        }
         if (this.playWhenReady == playWhenReady) {
             return;
         }
@@ -195,12 +205,8 @@ final class ExoPlayerImpl implements ExoPlayer {
     @Override
     public void clearAuxEffectInfo() {
         // No auxiliary effect is ever attached to this player, so there is nothing to detach.
-        checkNotReleased();
-    }
-
-    private void checkNotReleased() {
         if (released) {
-            throw new IllegalStateException("player released");
+            return; // a released player ignores its calls, as the real one drops them
         }
     }
 

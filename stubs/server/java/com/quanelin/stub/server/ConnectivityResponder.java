@@ -1,13 +1,14 @@
 package com.quanelin.stub.server;
 
-import com.sun.net.httpserver.HttpsConfigurator;
-import com.sun.net.httpserver.HttpsServer;
-
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.BindException;
+import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.StandardSocketOptions;
+import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 
 import javax.net.ssl.KeyManagerFactory;
@@ -18,16 +19,20 @@ import javax.net.ssl.SSLContext;
  * an HTTPS responder on 127.0.0.1:443 that answers 200. The JVM's settings point the name at it:
  * jdk.net.hosts.file maps www.baidu.com to 127.0.0.1, and javax.net.ssl.trustStore holds the
  * self-signed certificate it presents (both made by build/prepare.sh in target/).
+ * Several JVMs (parallel test runs) may each run one: the port is shared (SO_REUSEPORT), so the
+ * site stays up while any of them lives; while another process holds the port without sharing
+ * it, this one keeps trying to bind in the background.
  */
 public final class ConnectivityResponder {
-    private static HttpsServer server;
+    private static ServerSocket server;
+    private static Thread binder;
 
     private ConnectivityResponder() {
     }
 
     /** Starts the responder once per JVM; later calls do nothing. */
     public static synchronized void start() throws Exception {
-        if (server != null) return;
+        if (server != null || binder != null) return;
         String store = System.getProperty("javax.net.ssl.trustStore");
         char[] password = System.getProperty("javax.net.ssl.trustStorePassword", "").toCharArray();
         KeyStore keys = KeyStore.getInstance("PKCS12");
@@ -38,25 +43,77 @@ public final class ConnectivityResponder {
         factory.init(keys, password);
         SSLContext tls = SSLContext.getInstance("TLS");
         tls.init(factory.getKeyManagers(), null, null);
-        HttpsServer https;
-        try {
-            https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
-        } catch (BindException e) {
-            return; // another sandbox of this JVM (or another run) answers there already
+        if (!bind(tls)) {
+            binder = new Thread(() -> {
+                try {
+                    while (!bind(tls)) Thread.sleep(100);
+                } catch (InterruptedException ignored) {
+                }
+            }, "connectivity-bind");
+            binder.setDaemon(true);
+            binder.start();
         }
-        https.setHttpsConfigurator(new HttpsConfigurator(tls));
-        https.createContext("/", exchange -> {
-            byte[] body = "<html><body>ok</body></html>".getBytes();
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        https.start();
-        server = https;
+    }
+
+    private static boolean bind(SSLContext tls) {
+        ServerSocket socket;
+        try {
+            socket = tls.getServerSocketFactory().createServerSocket();
+            if (socket.supportedOptions().contains(StandardSocketOptions.SO_REUSEPORT)) {
+                socket.setOption(StandardSocketOptions.SO_REUSEPORT, true);
+            }
+            socket.setReuseAddress(true);
+            socket.bind(new InetSocketAddress("127.0.0.1", 443), 50);
+        } catch (IOException e) {
+            return false;
+        }
+        synchronized (ConnectivityResponder.class) {
+            server = socket;
+        }
+        Thread acceptor = new Thread(() -> serve(socket), "connectivity-responder");
+        acceptor.setDaemon(true);
+        acceptor.start();
+        return true;
+    }
+
+    private static void serve(ServerSocket socket) {
+        while (!socket.isClosed()) {
+            try {
+                Socket client = socket.accept();
+                Thread answer = new Thread(() -> answer(client), "connectivity-answer");
+                answer.setDaemon(true);
+                answer.start();
+            } catch (IOException e) {
+                if (socket.isClosed()) return;
+            }
+        }
+    }
+
+    /** Reads the request head and answers 200 with a small page, closing the connection. */
+    private static void answer(Socket client) {
+        try (Socket c = client) {
+            c.setSoTimeout(10000);
+            InputStream in = c.getInputStream();
+            int state = 0;
+            int b;
+            while (state < 4 && (b = in.read()) != -1) {
+                state = (b == '\r' && state % 2 == 0) || (b == '\n' && state % 2 == 1) ? state + 1 : (b == '\r' ? 1 : 0);
+            }
+            byte[] body = "<html><body>ok</body></html>".getBytes(StandardCharsets.UTF_8);
+            String head = "HTTP/1.1 200 OK\r\nContent-Type: text/html\r\nContent-Length: " + body.length
+                    + "\r\nConnection: close\r\n\r\n";
+            OutputStream out = c.getOutputStream();
+            out.write(head.getBytes(StandardCharsets.US_ASCII));
+            out.write(body);
+            out.flush();
+        } catch (IOException ignored) {
+        }
     }
 
     public static synchronized void stop() throws IOException {
-        if (server != null) server.stop(0);
+        if (binder != null) binder.interrupt();
+        binder = null;
+        if (server != null) server.close();
         server = null;
     }
 }

@@ -414,7 +414,7 @@ final class LotteryRoutes {
         data.addProperty("userId", sender.get("user_id").getAsString());
         data.addProperty("name", lottery.get("name").getAsString());
         data.addProperty("lotteryIssue", bet.get("issue").getAsString());
-        data.addProperty("msg", sender.get("nick_name").getAsString() + " 投注" + lottery.get("name").getAsString() + " "
+        data.addProperty("msg", sender.get("nick_name").getAsString() + " 下注" + lottery.get("name").getAsString() + " "
                 + bet.get("betSelect").getAsString() + " " + bet.get("cost").getAsDouble() + "元");
         data.add("betInfo", betInfo);
         data.addProperty("diamonds", Math.round(RoomRoutes.balance(s) * 100) / 100.0);

@@ -56,6 +56,16 @@ final class RoomRoutes {
     }
 
     static void register(StubServer server) {
+        // Each listed room's stream (the address nPlayFlv encrypts): a short live playlist.
+        try {
+            for (JsonElement e : server.dataJson("getVideoList").getAsJsonObject("data").getAsJsonArray("data")) {
+                int id = e.getAsJsonObject().get("id").getAsInt();
+                server.route(id + ".m3u8", (s, call) -> "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:2\n"
+                        + "#EXTINF:2.0,\nlive" + id + "-0.ts\n");
+            }
+        } catch (IOException | RuntimeException e) {
+            // no room list: no streams
+        }
         server.route("user_video_async", (s, call) -> {
             JsonObject room = room(s, HomeRoutes.intOf(call.body, "room_id", 0));
             if (room == null) {

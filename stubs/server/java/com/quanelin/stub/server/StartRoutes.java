@@ -1,5 +1,6 @@
 package com.quanelin.stub.server;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.ByteArrayOutputStream;
@@ -25,7 +26,8 @@ import javax.crypto.Cipher;
  * id or a captcha validate token), hands out the session token, checks it on sign (the IM user
  * signature) and idle (the heartbeat, counted), records the devices the login screen registers
  * with their invitation code (device), answers init
- * (the start settings, or for a PromoteParme body the invitation code under INVITATION_CODE),
+ * (the start settings, with the release under INIT_RELEASE when one is offered, or for a
+ * PromoteParme body the invitation code under INVITATION_CODE),
  * and serves the config reply CheckActivity reads from a config address (config: the JSON
  * naming this server as the domain, RSA-encrypted with ServerKeys.CONFIG_PUBLIC_KEY).
  */
@@ -40,6 +42,11 @@ final class StartRoutes {
     static final String DEVICES = "start.devices";
     /** state key of the invitation code init gives a PromoteParme body (String, default empty). */
     static final String INVITATION_CODE = "start.invitationCode";
+    /**
+     * state key of a new release init offers (JsonObject of init data fields: has_new,
+     * latest_version, latest_fore, update_text, down_url), laid over the shipped start settings.
+     */
+    static final String INIT_RELEASE = "start.initRelease";
 
     private StartRoutes() {
     }
@@ -50,6 +57,14 @@ final class StartRoutes {
                 JsonObject data = new JsonObject();
                 data.addProperty("invitation_code", String.valueOf(s.state.getOrDefault(INVITATION_CODE, "")));
                 return StubServer.ok(data);
+            }
+            Object release = s.state.get(INIT_RELEASE);
+            if (release instanceof JsonObject) {
+                JsonObject reply = s.dataJson("init");
+                for (Map.Entry<String, JsonElement> field : ((JsonObject) release).entrySet()) {
+                    reply.getAsJsonObject("data").add(field.getKey(), field.getValue());
+                }
+                return reply.toString();
             }
             return s.data("init");
         });

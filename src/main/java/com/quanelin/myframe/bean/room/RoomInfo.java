@@ -6,7 +6,7 @@ import com.quanelin.myframe.bean.BaseModel;
  * Reply of user_video_async and simple: the room's data.
  */
 public class RoomInfo extends BaseModel {
-    private RoomInfoModel data;
+    private RoomInfoModel data = new RoomInfoModel();
 
     public RoomInfoModel getData() {
         return data;
