@@ -7,9 +7,12 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quanelin.contants.Contants;
+import com.quanelin.dao.PersonDaoImpl;
+import com.quanelin.myframe.bean.Person;
 import com.quanelin.stub.host.AppHost;
 import com.quanelin.stub.server.StubServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,6 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -32,6 +38,17 @@ public abstract class AppTestBase {
     @Before
     public void startStandIns() throws Exception {
         server = AppHost.startStandIns();
+        // As in a new process, ButterKnife's click debouncer starts enabled: a test that ended
+        // right after a click leaves its re-enabling post unrun.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** Lets the posts of the last click run, so the next test starts with clicks enabled. */
+    @After
+    public void letPostsRun() {
+        idle(50);
     }
 
     /** Calls the stand-in server as the app does: POST /platform-ns/v1.0/NAME with a JSON body. */
@@ -48,14 +65,20 @@ public abstract class AppTestBase {
 
     /**
      * The state after the start and a tourist login: the server address CheckActivity stores,
-     * and the session token, stored the way LoginActivity stores it.
+     * and the session token and member, stored the way LoginActivity stores them.
      */
     protected String logIn() throws Exception {
         SPUtils.getInstance().put(Contants.BASE_URL_KEY, server.baseUrl());
-        String token = call("loginDevice", "{\"deviceId\":\"test-device\"}", "")
-                .getAsJsonObject("data").get("token").getAsString();
+        JsonObject user = call("loginDevice", "{\"deviceId\":\"test-device\"}", "").getAsJsonObject("data");
+        String token = user.get("token").getAsString();
         SPUtils.getInstance().put(Contants.ISLOGIN, true);
         SPUtils.getInstance().put(Contants.TOKEN, token);
+        Person person = PersonDaoImpl.getInstances().query();
+        person.setId(user.get("id").getAsString());
+        person.setNick_name(user.get("nick_name").getAsString());
+        person.setTotal_account(user.get("total_account").getAsDouble());
+        PersonDaoImpl.getInstances().deleteAll();
+        PersonDaoImpl.getInstances().insert(person);
         return token;
     }
 

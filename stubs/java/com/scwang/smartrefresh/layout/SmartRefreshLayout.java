@@ -23,18 +23,6 @@ public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRef
         super(context, attrs);
     }
 
-    /**
-     * 1.x makes its default footer (a BallPulseFooter) when a layout has none, so load-more works
-     * without one being set; the served classics footer stands in for it.
-     */
-    @Override
-    protected void onAttachedToWindow() {
-        if (getRefreshFooter() == null) {
-            setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(getContext()));
-        }
-        super.onAttachedToWindow();
-    }
-
     public RefreshLayout setOnRefreshListener(final OnRefreshListener listener) {
         super.setOnRefreshListener(listener == null ? null
                 : new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
@@ -46,7 +34,14 @@ public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRef
         return this;
     }
 
+    /**
+     * 1.x gives a layout without a footer its default one (a BallPulseFooter), so load-more works
+     * without one being set; the served classics footer stands in for it.
+     */
     public RefreshLayout setOnLoadMoreListener(final OnLoadMoreListener listener) {
+        if (listener != null && getRefreshFooter() == null) {
+            setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(getContext()));
+        }
         super.setOnLoadMoreListener(listener == null ? null
                 : new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
                     @Override

@@ -10,6 +10,7 @@ import java.net.Socket;
 import java.net.StandardSocketOptions;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -21,11 +22,13 @@ import javax.net.ssl.SSLContext;
  * self-signed certificate it presents (both made by build/prepare.sh in target/).
  * Several JVMs (parallel test runs) may each run one: the port is shared (SO_REUSEPORT), so the
  * site stays up while any of them lives; while another process holds the port without sharing
- * it, this one keeps trying to bind in the background.
+ * it, this one keeps trying to bind in the background. When the JVM ends it stops listening
+ * first and lets the answers under way finish, so the others take the new connections.
  */
 public final class ConnectivityResponder {
     private static ServerSocket server;
     private static Thread binder;
+    private static final AtomicInteger answering = new AtomicInteger();
 
     private ConnectivityResponder() {
     }
@@ -70,6 +73,14 @@ public final class ConnectivityResponder {
         synchronized (ConnectivityResponder.class) {
             server = socket;
         }
+        Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+            try {
+                socket.close();
+                long end = System.currentTimeMillis() + 1000;
+                while (answering.get() > 0 && System.currentTimeMillis() < end) Thread.sleep(10);
+            } catch (IOException | InterruptedException ignored) {
+            }
+        }, "connectivity-close"));
         Thread acceptor = new Thread(() -> serve(socket), "connectivity-responder");
         acceptor.setDaemon(true);
         acceptor.start();
@@ -80,6 +91,7 @@ public final class ConnectivityResponder {
         while (!socket.isClosed()) {
             try {
                 Socket client = socket.accept();
+                answering.incrementAndGet();
                 Thread answer = new Thread(() -> answer(client), "connectivity-answer");
                 answer.setDaemon(true);
                 answer.start();
@@ -107,6 +119,8 @@ public final class ConnectivityResponder {
             out.write(body);
             out.flush();
         } catch (IOException ignored) {
+        } finally {
+            answering.decrementAndGet();
         }
     }
 

@@ -35,7 +35,8 @@ import java.util.concurrent.TimeUnit;
  * <p>
  * IM pushes (custom message 101, signed as RSASignature.doCheck checks id + msg + systemtime): a
  * bet in a room is announced to the room's group as act 2 (a bet line others can follow); while a
- * lottery is being watched (asked for in the last ten minutes), each draw is pushed as act 4 and
+ * lottery is being watched (a room's own lottery, or one asked for in the last ten minutes), each
+ * draw is pushed as act 4 and
  * the next issue with its countdown as act 1, to the rooms' groups and the online group.
  * <p>
  * The card lottery (wheel pool): one player at a time grabs the wheel (snatch, announced as IM
@@ -311,9 +312,25 @@ final class LotteryRoutes {
         return lottery;
     }
 
-    /** For each watched lottery whose issue changed: act 4 (the draw) then act 1 (the new issue). */
+    /**
+     * For each watched lottery whose issue changed: act 4 (the draw) then act 1 (the new issue).
+     * A room's own lottery (its plugin 0, as RoomRoutes.room picks it by the room list's
+     * lotteryName) is always watched, as the room shows its countdown and draws.
+     */
     static void announce(StubServer s, long t) throws IOException {
-        Map<Integer, Long> watched = WATCHED.getOrDefault(s, Collections.emptyMap());
+        Map<Integer, Long> watched = new java.util.HashMap<>(WATCHED.getOrDefault(s, Collections.emptyMap()));
+        for (JsonElement e : s.dataJson("getVideoList").getAsJsonObject("data").getAsJsonArray("data")) {
+            JsonObject listed = e.getAsJsonObject();
+            if (!listed.has("lotteryName")) {
+                continue;
+            }
+            for (JsonElement l : catalog(s)) {
+                if (l.getAsJsonObject().get("name").getAsString().contains(listed.get("lotteryName").getAsString())) {
+                    watched.put(l.getAsJsonObject().get("id").getAsInt(), System.currentTimeMillis());
+                    break;
+                }
+            }
+        }
         Map<Integer, Long> announced = ANNOUNCED.computeIfAbsent(s, k -> new ConcurrentHashMap<>());
         for (Map.Entry<Integer, Long> e : watched.entrySet()) {
             if (System.currentTimeMillis() - e.getValue() > WATCH_MS) {
@@ -406,7 +423,7 @@ final class LotteryRoutes {
         betInfo.addProperty("method_id", Integer.parseInt(methodId));
         betInfo.addProperty("bet_select", bet.get("betIds").getAsString().replace('&', '_'));
         betInfo.addProperty("price", (int) bet.get("chip").getAsDouble());
-        betInfo.addProperty("KindID", lottery.get("kind").getAsInt());
+        betInfo.addProperty("KindID", lottery.get("id").getAsInt());
         betInfo.addProperty("per_price", (int) bet.get("chip").getAsDouble());
         JsonObject data = new JsonObject();
         data.add("id", lottery.get("id"));

@@ -199,7 +199,12 @@ final class MineRoutes {
         String mobile = c.str("mobile", "");
         String code = c.str("code", "");
         if (!mobile.matches("1\\d{10}")) return fail("手机号码格式不正确");
-        if (!code.matches("\\d{4,6}")) return fail("验证码不正确");
+        // The code must be the one getCode last sent to this phone (kept by StartRoutes).
+        Object codes = s.state.get("start.smsCodes");
+        if (!(codes instanceof java.util.Map) || !code.equals(((java.util.Map<?, ?>) codes).get(mobile))) {
+            return fail("验证码不正确");
+        }
+        ((java.util.Map<?, ?>) codes).remove(mobile);
         user(s).addProperty("phone", mobile);
         return okMsg("绑定成功", null);
     }

@@ -427,7 +427,18 @@ final class RoomRoutes {
         room.addProperty("is_live_pay", Integer.parseInt(listed.get("isLivePay").getAsString()));
         room.addProperty("is_pay_over", paid(s).contains(roomId) ? 1 : 0);
         room.addProperty("has_focus", followed(s, String.valueOf(roomId)));
+        // The member is a room officer (房管) where the room list says so.
+        if (listed.has("officer")) {
+            room.addProperty("officer", listed.get("officer").getAsInt());
+        }
         // The room's own lottery (by the name the room list gives it) is its first plugin.
+        // A web game plugin's page is on this server: its link is given from the server's root.
+        for (JsonElement e : room.getAsJsonArray("h5Plugins")) {
+            String link = e.getAsJsonObject().get("link").getAsString();
+            if (link.startsWith("/")) {
+                e.getAsJsonObject().addProperty("link", s.baseUrl() + link);
+            }
+        }
         JsonObject plugin = room.getAsJsonArray("h5Plugins").get(0).getAsJsonObject();
         JsonArray lotteries = s.dataJson("lotteryList") == null ? new JsonArray() : s.dataJson("lotteryList").getAsJsonArray("data");
         for (JsonElement e : lotteries) {

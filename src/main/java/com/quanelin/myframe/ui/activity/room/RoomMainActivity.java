@@ -1989,6 +1989,10 @@ public class RoomMainActivity extends BaseMvpActivity<RoomMainPresenter> impleme
         task = new TimerTask() {
             @Override
             public void run() {
+                if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+                    runOnUiThread(this); // the prompt is a dialog: built on the main thread
+                    return;
+                }
                 // pausePlayer hands the player call to the main thread, which matters because this
                 // task runs on the payTimer thread.
                 pausePlayer();

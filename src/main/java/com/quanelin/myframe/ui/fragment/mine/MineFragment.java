@@ -41,6 +41,7 @@ import com.quanelin.myframe.bean.MerberInfoBean;
 import com.quanelin.myframe.bean.Person;
 import com.quanelin.myframe.bean.parme.PwdParme;
 import com.quanelin.myframe.ui.activity.extension.ExtensionMoneyActivity;
+import com.quanelin.myframe.ui.activity.message.MessageCenterActivity;
 import com.quanelin.myframe.ui.activity.message.MessageCenterNewActivity;
 import com.quanelin.myframe.ui.activity.mine.AccountDetailsActivity;
 import com.quanelin.myframe.ui.activity.mine.BettingRecordActivity;
@@ -390,6 +391,9 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
             case R.id.mine_xxzx:
                 //消息中心
                 startActivity(new Intent(getActivity(), MessageCenterNewActivity.class));
+                break;
+            case R.id.mine_msg:
+                startActivity(new Intent(getActivity(), MessageCenterActivity.class));
                 break;
             case R.id.mine_head:
                 //个人资料

@@ -1,0 +1,123 @@
+package com.quanelin.myframe.ui.activity.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
+import com.norratia.hjhsstwo.R;
+import com.quanelin.contants.Contants;
+import com.quanelin.myframe.ui.activity.login.LoginActivity;
+import com.quanelin.stub.host.AppHost;
+import com.quanelin.testing.StartTestBase;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+public class CheckActivityTest extends StartTestBase {
+    private static final String RELEASE = "start.initRelease";
+
+    @Before
+    public void firstStart() {
+        freshInstall();
+    }
+
+    /**
+     * S1: from the launcher, the check resolves the server and opens the login screen. The config
+     * list is empty here, so the default address (native-lib's setting) serves.
+     */
+    @Test
+    public void startResolvesTheServerAndOpensLogin() throws Exception {
+        CheckActivity check = (CheckActivity) AppHost.launch();
+        assertTrue(AppHost.texts(check).toString(), AppHost.texts(check).contains("当前版本1.0"));
+        assertNotNull(AppHost.reach(LoginActivity.class, 30000));
+        assertEquals(server.baseUrl(), SPUtils.getInstance().getString(Contants.BASE_URL_KEY));
+        assertEquals("", SPUtils.getInstance().getString(Contants.DOMAIN));
+    }
+
+    /** A config address that can't be reached is skipped; the next one's reply names the server. */
+    @Test
+    public void failedConfigCandidateFallsToTheNext() throws Exception {
+        System.setProperty("app.config.urls", "http://127.0.0.1:1/config," + server.baseUrl() + "/platform-ns/v1.0/config");
+        try {
+            AppHost.launch();
+            assertNotNull(AppHost.reach(LoginActivity.class, 30000));
+            assertEquals(server.baseUrl(), SPUtils.getInstance().getString(Contants.DOMAIN));
+            assertEquals(server.baseUrl(), SPUtils.getInstance().getString(Contants.BASE_URL_KEY));
+        } finally {
+            System.clearProperty("app.config.urls");
+        }
+    }
+
+    /** A stored domain whose init fails gives way to the default address. */
+    @Test
+    public void failingDomainFallsBackToTheDefault() throws Exception {
+        SPUtils.getInstance().put(Contants.DOMAIN, "http://127.0.0.1:1");
+        AppHost.launch();
+        assertNotNull(AppHost.reach(LoginActivity.class, 30000));
+        assertEquals(server.baseUrl(), SPUtils.getInstance().getString(Contants.BASE_URL_KEY));
+    }
+
+    /** S2: a forced update offers no "later"; updating opens a non-.apk download address outside. */
+    @Test
+    public void forcedUpdateOpensTheDownloadPage() throws Exception {
+        String page = server.baseUrl() + "/download/index.html";
+        server.state.put(RELEASE, release("1", page));
+        try {
+            CheckActivity check = (CheckActivity) AppHost.launch();
+            View pop = updatePrompt();
+            assertEquals("V2.0.0", ((TextView) pop.findViewById(R.id.pop_version)).getText().toString());
+            assertEquals("修复已知问题", ((TextView) pop.findViewById(R.id.updata_content)).getText().toString());
+            assertEquals(View.GONE, pop.findViewById(R.id.next_layout).getVisibility());
+            pop.findViewById(R.id.updata1).performClick();
+            Intent browser = shadowOf(check).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, browser.getAction());
+            assertEquals(page, browser.getDataString());
+        } finally {
+            server.state.remove(RELEASE);
+        }
+    }
+
+    /** An optional update can be put off: the start goes on to the login screen. */
+    @Test
+    public void optionalUpdateCanBePutOff() throws Exception {
+        server.state.put(RELEASE, release("0", server.baseUrl() + "/download/app.apk"));
+        try {
+            AppHost.launch();
+            View pop = updatePrompt();
+            assertEquals(View.GONE, pop.findViewById(R.id.updata1).getVisibility());
+            pop.findViewById(R.id.next_updata).performClick();
+            assertNotNull(AppHost.reach(LoginActivity.class, 10000));
+        } finally {
+            server.state.remove(RELEASE);
+        }
+    }
+
+    private static JsonObject release(String forced, String downUrl) {
+        JsonObject release = new JsonObject();
+        release.addProperty("has_new", true);
+        release.addProperty("latest_version", "2.0.0");
+        release.addProperty("latest_fore", forced);
+        release.addProperty("update_text", "修复已知问题");
+        release.addProperty("down_url", downUrl);
+        return release;
+    }
+
+    private static View updatePrompt() {
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end) {
+            PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            if (pop != null && pop.isShowing()) return pop.getContentView();
+            idle(20);
+        }
+        throw new AssertionError("no update prompt");
+    }
+}
