@@ -8,9 +8,14 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quanelin.contants.Contants;
 import com.quanelin.dao.PersonDaoImpl;
+import com.quanelin.myframe.MyApplication;
 import com.quanelin.myframe.bean.Person;
 import com.quanelin.stub.host.AppHost;
+import com.quanelin.myframe.ui.activity.room.manage.RoomInformation;
 import com.quanelin.stub.server.StubServer;
+import com.tencent.imsdk.IMStandIn;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +43,18 @@ public abstract class AppTestBase {
     @Before
     public void startStandIns() throws Exception {
         server = AppHost.startStandIns();
+        // A fresh install: SPUtils keeps its preferences object across the tests of one JVM.
+        SPUtils.getInstance().clear();
+        // A new process: the app's and the IM's per-process state of an earlier test forgotten.
+        MyApplication.oList.clear();
+        MyApplication.iMinit = null;
+        MyApplication.isInit = false;
+        MyApplication.v2TIMSDKListener = null;
+        RoomInformation.roomInfoModel = null;
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        IMStandIn.reset();
         // As in a new process, ButterKnife's click debouncer starts enabled: a test that ended
         // right after a click leaves its re-enabling post unrun.
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");

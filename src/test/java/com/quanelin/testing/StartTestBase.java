@@ -15,7 +15,6 @@ import com.quanelin.myframe.MyApplication;
 import com.quanelin.myframe.ui.activity.MainActivity;
 import com.quanelin.myframe.ui.activity.login.LoginActivity;
 import com.quanelin.stub.host.AppHost;
-import com.tencent.imsdk.IMStandIn;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -39,10 +38,6 @@ public abstract class StartTestBase extends AppTestBase {
         }
         SPUtils.getInstance().put(Contants.ISLOGIN, false);
         System.clearProperty("app.config.urls");
-        IMStandIn.reset();
-        MyApplication.isInit = false;
-        MyApplication.v2TIMSDKListener = null;
-        MyApplication.iMinit = null;
         MyApplication.initActModel = null;
         IMHelper.IMLoginSucceed = false;
     }

@@ -9,8 +9,9 @@ public class SDHandlerManager {
     private static Handler sMainHandler;
     private static Handler sBackgroundHandler;
 
+    /** A handler on the current main looper (made anew if the main looper is another one). */
     public static synchronized Handler getMainHandler() {
-        if (sMainHandler == null) {
+        if (sMainHandler == null || sMainHandler.getLooper() != Looper.getMainLooper()) {
             sMainHandler = new Handler(Looper.getMainLooper());
         }
         return sMainHandler;

@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,6 +32,8 @@ import java.util.List;
  */
 public final class AppHost {
     public static StubServer server;
+    /** When set, idle() moves the app's clock on with the time that passes, as on a device. */
+    public static boolean clockRuns;
 
     private AppHost() {
     }
@@ -88,6 +91,9 @@ public final class AppHost {
     public static void idle(long ms) {
         long end = System.currentTimeMillis() + ms;
         do {
+            if (clockRuns) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
+            }
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(5);

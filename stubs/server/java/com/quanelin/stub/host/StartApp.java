@@ -25,6 +25,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         AppHost.startStandIns();
+        AppHost.clockRuns = true;
         long end = System.currentTimeMillis() + Long.getLong("start.seconds", 40) * 1000;
         int count = 0;
         Activity activity = AppHost.launch();

@@ -1,0 +1,61 @@
+package com.quanelin.myframe.ui.activity.lottery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.quanelin.myframe.ui.activity.MainActivity;
+import com.quanelin.myframe.ui.adapter.mine.MyPager1Adapter;
+import com.quanelin.myframe.ui.fragment.game.LottertFragment;
+import com.quanelin.stub.host.AppHost;
+import com.quanelin.testing.LotteryTestBase;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** G8: the original lottery screen, opened from the Home tab's games with kind_id and name. */
+public class OriginalLotteryActivityTest extends LotteryTestBase {
+    @Test
+    public void betsFromTheMethodTabAndShowsTheDetail() throws Exception {
+        waitForSecond(8, 35);
+        signIn();
+        MainActivity main = reachMain();
+        run(2000);
+        clickRow(main.findViewById(com.norratia.hjhsstwo.R.id.recycler_lottery_menu), 1);
+        OriginalLotteryActivity screen = AppHost.reach(OriginalLotteryActivity.class, 5000);
+        run(2000);
+        assertEquals(1002, screen.getIntent().getIntExtra("kind_id", 0));
+        assertEquals("极速快三", ((TextView) field(screen, "tvTitle")).getText().toString());
+        ViewPager pager = field(screen, "viewPager");
+        assertEquals("大小", pager.getAdapter().getPageTitle(0));
+        LottertFragment bets = (LottertFragment) ((MyPager1Adapter) pager.getAdapter()).getItem(0);
+
+        clickRow(field(bets, "lotteryRecycler"), 0);
+        clickRow(field(bets, "lotteryRecycler"), 1);
+        ((EditText) field(bets, "et_money")).setText("10");
+        ((View) field(bets, "touzhu")).performClick();
+        run(1000);
+        assertTrue(((TextView) field(bets, "pop_lottery_deteal")).getText().toString(),
+                ((TextView) field(bets, "pop_lottery_deteal")).getText().toString().startsWith("已选2注,共计20元,预期可获39.60"));
+        double before = balance();
+        ((View) field(bets, "bt_touzhu")).performClick();
+        run(1500);
+        assertEquals("下注成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(before - 20, balance(), 0.001);
+        assertEquals(String.format("%.2f", before - 20), ((TextView) field(bets, "tv_yue")).getText().toString());
+
+        ((View) field(screen, "tvDetail")).performClick();
+        run(2000);
+        DialogFragment detail = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("detail");
+        List<String> shown = texts(detail.getDialog());
+        assertTrue(shown.toString(), shown.containsAll(List.of("玩法介绍", "开奖记录", "我的投注")));
+    }
+}

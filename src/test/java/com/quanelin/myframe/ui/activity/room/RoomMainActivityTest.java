@@ -1,0 +1,370 @@
+package com.quanelin.myframe.ui.activity.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.norratia.hjhsstwo.R;
+import com.quanelin.myframe.MyApplication;
+import com.quanelin.myframe.ui.activity.room.manage.RoomInformation;
+import com.quanelin.stub.host.AppHost;
+import com.quanelin.testing.RoomTestBase;
+
+import com.tencent.imsdk.IMStandIn;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+
+public class RoomMainActivityTest extends RoomTestBase {
+    /** R2: the room shows its host, heat, guards and viewers, and plays the decrypted stream. */
+    @Test
+    public void watchARoom() throws Exception {
+        enter();
+        RoomMainActivity room = openRoom(1);
+        assertTrue(AppHost.texts(room).toString(), AppHost.texts(room).containsAll(Arrays.asList("夜猫子2", "3560.0", "3人")));
+        assertEquals(6, room.xRecyclerView.getAdapter().getItemCount());
+        // The stream only loads from the address the encrypted nPlayFlv names.
+        assertTrue(room.tv_down_speed.getText().toString(), room.tv_down_speed.getText().toString().endsWith("Kb/s"));
+    }
+
+    /** R5: a chat line and a paid pop-screen message come back through the IM and show in the room. */
+    @Test
+    public void chatAndPopMessagesShowWhenTheyComeBack() throws Exception {
+        enter();
+        RoomMainActivity room = openRoom(0);
+        double before = call("money", "{}", token).getAsJsonObject("data").get("money").getAsDouble();
+        double heat = Double.parseDouble(room.tv_ticket.getText().toString());
+        room.tv_send_msg.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.et_content)).setText("大家好");
+        sheet.findViewById(R.id.tv_send).performClick();
+        assertTrue(waitFor(() -> chatLines(room.fl_room_msg).toString().contains("大家好"), 3000));
+        ((CheckBox) sheet.findViewById(R.id.input_checkbox)).setChecked(true);
+        ((EditText) sheet.findViewById(R.id.et_content)).setText("弹幕来了");
+        sheet.findViewById(R.id.tv_send).performClick();
+        idle(1500);
+        // The pop-screen line crossed the screen (the animation has ended) and raised the heat.
+        assertEquals("Lucky Star: 弹幕来了", ((TextView) room.fl_room_pop_msg.findViewById(R.id.tv_pop_msg)).getText().toString());
+        assertEquals(heat + 1, Double.parseDouble(room.tv_ticket.getText().toString()), 0.001);
+        assertEquals(before - 1, call("money", "{}", token).getAsJsonObject("data").get("money").getAsDouble(), 0.001);
+    }
+
+    /** R14: the room's pushes: a viewer joins (107), the heat (102), the anchor's card (20), the live ends in the last room (7). */
+    @Test
+    public void roomPushesUpdateTheRoom() throws Exception {
+        enter();
+        RoomMainActivity room = openRoom(2);
+        String group = roomGroup(2);
+        JsonObject join = message(107);
+        join.addProperty("watch_number", 40);
+        join.addProperty("noble_car_name", "");
+        push(group, join, "9路人乙" + join.get("systemtime") + "");
+        JsonObject heat = message(102);
+        heat.addProperty("vote_number", 99999.0);
+        heat.addProperty("pay_count", 3);
+        push(group, heat, "99999.03" + heat.get("systemtime"));
+        JsonObject card = message(20);
+        card.addProperty("to_user_id", "100086");
+        card.addProperty("text", "wx-anchor-8");
+        push(group, card, "9路人乙" + card.get("systemtime") + "3wx-anchor-8");
+        idle(500);
+        assertEquals("41", room.tv_viewer_number.getText().toString());
+        assertEquals("99999.0", room.tv_ticket.getText().toString());
+        assertTrue(AppHost.texts(room).toString(), ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("wx-anchor-8", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_live_wechat_account)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_live_wechat_card_delete).performClick();
+        // The live ends in the last room of the list: the room closes.
+        int lastPos = rooms.getData().getData().size() - 1;
+        RoomMainActivity last = openRoom(lastPos);
+        String lastId = String.valueOf(rooms.getData().getData().get(lastPos).getId());
+        JsonObject end = message(7);
+        end.addProperty("room_id", lastId);
+        end.addProperty("show_num", 5);
+        end.addProperty("desc", "直播结束");
+        push(roomGroup(lastPos), end, lastId + "5直播结束" + end.get("systemtime"));
+        idle(500);
+        assertTrue(last.isFinishing());
+    }
+
+    /** The room drops chat lines that are stale, badly signed, from another group or another agent. */
+    @Test
+    public void roomDropsMessagesThatFailItsChecks() throws Exception {
+        enter();
+        RoomMainActivity room = openRoom(3);
+        String group = roomGroup(3);
+        IMStandIn.pushGroupMessage(group, "9", chat("过期消息", System.currentTimeMillis() - 81000, "").toString());
+        JsonObject forged = chat("伪造消息", System.currentTimeMillis(), "");
+        forged.addProperty("text", "改过的消息");
+        IMStandIn.pushGroupMessage(group, "9", forged.toString());
+        IMStandIn.pushGroupMessage("online_group", "9", chat("别的群", System.currentTimeMillis(), "").toString());
+        IMStandIn.pushGroupMessage(group, "9", chat("别的代理", System.currentTimeMillis(), "7705").toString());
+        IMStandIn.pushGroupMessage(group, "9", chat("本代理", System.currentTimeMillis(), "hjhs").toString());
+        IMStandIn.pushGroupMessage(group, "9", chat("正常消息", System.currentTimeMillis(), "").toString());
+        waitFor(() -> chatLines(room.fl_room_msg).toString().contains("正常消息"), 3000);
+        String texts = chatLines(room.fl_room_msg).toString();
+        assertTrue(texts, texts.contains("正常消息") && texts.contains("本代理"));
+        assertFalse(texts, texts.contains("过期消息") || texts.contains("改过的消息") || texts.contains("别的群") || texts.contains("别的代理"));
+    }
+
+    /** A chat line (IM 0) from another viewer, signed over its fields when content is null. */
+    private static JsonObject chat(String text, long time, String agent) throws Exception {
+        JsonObject msg = message(0);
+        msg.addProperty("systemtime", time);
+        msg.addProperty("text", text);
+        msg.getAsJsonObject("sender").addProperty("agent", agent);
+        msg.addProperty("userinfomat", sign("9路人乙" + time + "3" + text));
+        return msg;
+    }
+
+    /** R4: a paid room asks for its fee after the preview, charges it, and asks again with a new fee (IM 40). */
+    @Test
+    public void paidRoomAsksForItsFeeAndCharges() throws Exception {
+        enter();
+        MyApplication.initActModel.getData().getLive_config().setLivePayPreview(1);
+        double before = money();
+        RoomMainActivity room = openRoom(5);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) prompt.findViewById(R.id.tv_content)).getText().toString().contains("10.0钻石/场"));
+        prompt.findViewById(R.id.tv_confirm).performClick();
+        idle(800);
+        assertEquals(before - 10, money(), 0.001);
+        assertEquals(1, RoomInformation.roomInfoModel.getIs_pay_over());
+        JsonObject fee = message(40);
+        fee.addProperty("room_id", "1005");
+        fee.addProperty("live_fee", 20.0);
+        push(roomGroup(5), fee, "100520.0" + fee.get("systemtime"));
+        idle(1200);
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString().contains("20.0钻石/场"));
+    }
+
+    /** R6: the gifts panel lists the gifts; sending one charges it and IM 1 brings it back to the room. */
+    @Test
+    public void sendAGift() throws Exception {
+        enter();
+        RoomMainActivity room = openRoom(6);
+        double before = money();
+        double heat = Double.parseDouble(room.tv_ticket.getText().toString());
+        room.iv_room_gift.performClick();
+        idle(800);
+        clickRow(room.fl_room_gift, "啤酒");
+        room.fl_room_gift.findViewById(R.id.tv_send).performClick();
+        idle(1500);
+        assertEquals(before - 2, money(), 0.001);
+        assertEquals(heat + 2, Double.parseDouble(room.tv_ticket.getText().toString()), 0.001);
+        assertTrue(chatLines(room.fl_room_msg).toString(), chatLines(room.fl_room_msg).toString().contains("啤酒"));
+    }
+
+    /** R7: mounts: receive the free one, use it; entering a room then announces it (IM 107). */
+    @Test
+    public void receiveAndUseAMount() throws Exception {
+        enter();
+        RoomMainActivity room = openRoom(7);
+        room.iv_room_gift.performClick();
+        idle(500);
+        room.fl_room_gift.findViewById(R.id.tv_mount).performClick();
+        idle(800);
+        clickRow(room.fl_room_gift, "小绵羊");
+        assertEquals("领取", ((TextView) room.fl_room_gift.findViewById(R.id.tv_send)).getText().toString());
+        room.fl_room_gift.findViewById(R.id.tv_send).performClick();
+        idle(800);
+        clickRow(room.fl_room_gift, "小绵羊");
+        assertEquals("使用", ((TextView) room.fl_room_gift.findViewById(R.id.tv_send)).getText().toString());
+        room.fl_room_gift.findViewById(R.id.tv_send).performClick();
+        idle(800);
+        assertEquals(4, call("mountList", "{}", token).getAsJsonArray("data").get(0).getAsJsonObject().get("userMountStatus").getAsInt());
+        call("user_video_async", "{\"room_id\":1007}", token);
+        assertTrue(AppHost.texts(room).toString(), waitFor(() -> AppHost.texts(room).stream().anyMatch(t -> t.contains("小绵羊")), 3000));
+    }
+
+    /** R9: the guard list, then opening a silver guard: it is paid and IM 106 brings the guard count. */
+    @Test
+    public void guardListAndOpenAGuard() throws Exception {
+        enter();
+        RoomMainActivity room = openRoom(4);
+        double before = money();
+        room.ll_guard.performClick();
+        idle(1000);
+        assertTrue(AppHost.texts(room).toString(), AppHost.texts(room).contains("土豪哥"));
+        room.fl_live_guard.findViewById(R.id.tv_open_guard).performClick();
+        idle(1000);
+        android.view.View sheet = room.mOpenGuardDialog.getDialog().getWindow().getDecorView();
+        clickRow(sheet, "3个月");
+        sheet.findViewById(R.id.tv_guard_buy).performClick();
+        idle(1000);
+        assertEquals(before - 810, money(), 0.001);
+        assertEquals("3", room.tv_guard_num.getText().toString());
+        assertEquals(1, call("user_video_async", "{\"room_id\":1004}", token).getAsJsonObject("data").get("guardType").getAsInt());
+    }
+
+    /** R10 and R3: the ranking lists by tab; a consumption row takes the room to that anchor's room. */
+    @Test
+    public void rankingRowsAndGoingToARankedRoom() throws Exception {
+        enter();
+        RoomMainActivity room = openRoom(0);
+        room.ll_ticket.performClick();
+        idle(1500);
+        assertTrue(AppHost.texts(room).toString(), AppHost.texts(room).contains("土豪哥"));
+        clickRow(room.fl_room_ranking, "小美");
+        idle(2000);
+        assertEquals("糖糖4", room.tv_video_title.getText().toString());
+        assertEquals(1003, RoomInformation.roomInfoModel.getRoom_id());
+    }
+
+    /** R11 and R12: the anchor card follows and unfollows; a report needs its content and is sent. */
+    @Test
+    public void followAndReportTheAnchor() throws Exception {
+        enter();
+        RoomMainActivity room = openRoom(8);
+        boolean followed = call("hostInfo", "{\"toUserId\":1008}", token).getAsJsonObject("data").get("has_focus").getAsBoolean();
+        room.tv_follow_gz.performClick();
+        idle(800);
+        assertEquals(followed ? "已关注" : "关注", room.tv_follow.getText().toString());
+        room.tv_follow.performClick();
+        idle(800);
+        assertEquals(followed ? "关注" : "已关注", room.tv_follow.getText().toString());
+        assertEquals(!followed, call("hostInfo", "{\"toUserId\":1008}", token).getAsJsonObject("data").get("has_focus").getAsBoolean());
+        room.showFollowDialog.findViewById(R.id.tv_accusation).performClick();
+        Dialog report = room.showAccusationDialog;
+        report.findViewById(R.id.et_submit).performClick();
+        assertTrue(report.isShowing());
+        ((EditText) report.findViewById(R.id.et_content)).setText("画面违规");
+        ((EditText) report.findViewById(R.id.et_phone)).setText("13800138000");
+        report.findViewById(R.id.et_submit).performClick();
+        idle(800);
+        assertFalse(report.isShowing());
+    }
+
+    /** R3: change room by swiping to the next one and by picking one in the category drawer. */
+    @Test
+    public void changeRoomBySwipeAndDrawer() throws Exception {
+        enter();
+        RoomMainActivity room = openRoom(1);
+        room.mRecycler.smoothScrollToPosition(2);
+        idle(2500);
+        assertEquals("阿星3", room.tv_video_title.getText().toString());
+        assertEquals(1002, RoomInformation.roomInfoModel.getRoom_id());
+        room.ll_more_room.performClick();
+        idle(1500);
+        frames(room);
+        clickRow(room.roomDrawalLayout, "欢乐直播间5");
+        frames(room);
+        idle(2000);
+        assertEquals("大白5", room.tv_video_title.getText().toString());
+        assertEquals(1004, RoomInformation.roomInfoModel.getRoom_id());
+    }
+
+    /** R3 and R6: a gift bulletin (IM 104) plays in the room, and its "go watch" takes the room to that anchor. */
+    @Test
+    public void giftBulletinGoWatch() throws Exception {
+        enter();
+        RoomMainActivity room = openRoom(2);
+        JsonObject bulletin = message(104);
+        JsonObject data = new JsonObject();
+        data.addProperty("to_user_id", 1001);
+        data.addProperty("nickName", "土豪哥");
+        data.addProperty("liveNickName", "夜猫子2");
+        data.addProperty("propName", "火箭");
+        data.addProperty("msg", "送出火箭");
+        bulletin.add("data", data);
+        push(roomGroup(2), bulletin, "1001土豪哥送出火箭" + bulletin.get("systemtime"));
+        idle(300);
+        // The bulletin queue is polled every 2 s of the main looper's clock.
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2100));
+        TextView line = room.fl_room_gift_bulletin.findViewById(R.id.tv_live_nick_name);
+        assertTrue(line.getText().toString(), waitFor(() -> line.getText().toString().equals("土豪哥赠送给夜猫子2火箭"), 5000));
+        room.fl_room_gift_bulletin.findViewById(R.id.tv_go_weiguan).performClick();
+        idle(2000);
+        assertEquals("夜猫子2", room.tv_video_title.getText().toString());
+        assertEquals(1001, RoomInformation.roomInfoModel.getRoom_id());
+    }
+
+    /** R8: tapping the member's own winning line opens the tip panel; a tip is paid for. */
+    @Test
+    public void tipTheAnchorAfterAWin() throws Exception {
+        enter();
+        RoomMainActivity room = openRoom(3);
+        JsonObject win = message(101);
+        win.addProperty("act", 2);
+        JsonObject data = new JsonObject();
+        data.addProperty("id", 7);
+        data.addProperty("msg", "恭喜中奖88元");
+        data.addProperty("userId", "100086");
+        win.add("data", data);
+        push(roomGroup(3), win, "7恭喜中奖88元" + win.get("systemtime"));
+        waitFor(() -> chatLines(room.fl_room_msg).toString().contains("恭喜您中奖啦"), 3000);
+        clickChatLine(room.fl_room_msg, "恭喜您中奖啦");
+        idle(1000);
+        double before = money();
+        assertTrue(waitFor(() -> text(room.fl_room_gift, "啤酒") != null, 3000));
+        clickRow(room.fl_room_gift, "啤酒");
+        room.fl_room_gift.findViewById(R.id.tv_send).performClick();
+        idle(1000);
+        assertEquals(before - 2, money(), 0.001);
+    }
+
+    /** R13: a room officer mutes a viewer from the chat line, then unmutes them in the mute list. */
+    @Test
+    public void muteAViewerAndUnmuteInTheList() throws Exception {
+        enter();
+        RoomMainActivity room = openRoom(9);
+        JsonObject line = message(0);
+        line.getAsJsonObject("sender").addProperty("user_id", "333");
+        line.addProperty("text", "刷屏刷屏");
+        push(roomGroup(9), line, "333路人乙" + line.get("systemtime") + "3刷屏刷屏");
+        waitFor(() -> chatLines(room.fl_room_msg).toString().contains("刷屏刷屏"), 3000);
+        clickChatLine(room.fl_room_msg, "刷屏刷屏");
+        idle(300);
+        menu().performItemClick(null, 0, 0);
+        idle(800);
+        assertTrue(call("pageBlack", "{}", token).toString().contains("\"333\""));
+        clickChatLine(room.fl_room_msg, "刷屏刷屏");
+        idle(300);
+        menu().performItemClick(null, 1, 1);
+        Intent next = Shadows.shadowOf(room).getNextStartedActivity();
+        assertEquals(MuteActivity.class.getName(), next.getComponent().getClassName());
+        MuteActivity mute = start(MuteActivity.class, next);
+        idle(800);
+        clickRow(mute.xRecyclerView, "ID: 333");
+        android.view.View row = text(mute.xRecyclerView, "ID: 333");
+        while (row.getParent() != mute.xRecyclerView) row = (android.view.View) row.getParent();
+        row.findViewById(R.id.tv_delete_mute).performClick();
+        idle(800);
+        assertFalse(call("pageBlack", "{}", token).toString().contains("\"333\""));
+        assertTrue(mute.isFinishing());
+    }
+
+    /** Draws the screen for a second of frames, as the display does while the drawer slides. */
+    private static void frames(RoomMainActivity room) {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 60; i++) {
+            room.getWindow().getDecorView().draw(new android.graphics.Canvas(bitmap));
+            idle(16);
+        }
+    }
+
+    private static ListView menu() {
+        return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+    }
+
+    private static <T> T find(android.view.View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                T found = find(((android.view.ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
