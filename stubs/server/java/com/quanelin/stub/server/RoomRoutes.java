@@ -13,6 +13,7 @@ import java.security.PrivateKey;
 import java.security.Signature;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -581,7 +582,7 @@ final class RoomRoutes {
 
     @SuppressWarnings("unchecked")
     private static List<JsonObject> im(StubServer s) {
-        return (List<JsonObject>) s.state.computeIfAbsent(IM, k -> new ArrayList<JsonObject>());
+        return (List<JsonObject>) s.state.computeIfAbsent(IM, k -> new CopyOnWriteArrayList<JsonObject>());
     }
 
     private static JsonArray mounts(StubServer s) throws IOException {
