@@ -10,10 +10,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanelin.myframe.ui.activity.room.RoomMainActivity;
+import com.quanelin.myframe.ui.widget.AnimationUtil;
 import com.quanelin.myframe.ui.widget.CommonGameBettingView;
 import com.quanelin.testing.LotteryTestBase;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -55,5 +57,35 @@ public class BaijialePokerDialogTest extends LotteryTestBase {
         Dialog draws = field(table, "baijialeLotteryRecordDialog");
         RecyclerView list = draws.findViewById(com.norratia.hjhsstwo.R.id.lottery_recycler);
         assertTrue(list.getAdapter().getItemCount() > 0);
+    }
+
+    /** A round's cards, drawn by the server and pushed by IM (101, act 4), are dealt face up on the table. */
+    @Test
+    public void dealsTheRoundsCardsPushedByIm() throws Exception {
+        signIn();
+        RoomMainActivity room = openRoom(2);
+        ((View) field(room, "iv_lottery")).performClick();
+        run(1500);
+        long end = System.currentTimeMillis() + 45000;  // a round of the table lasts 30 s
+        while (!dealt(room.baijialePokerDialog)) {
+            assertTrue("the last draw's cards aren't dealt", System.currentTimeMillis() < end);
+            run(300);
+        }
+    }
+
+    /** Whether the table shows the first two cards of each hand of the last draw, as the draw history gives it. */
+    private boolean dealt(BaijialePokerDialog table) throws Exception {
+        String code = call("record", "{\"lotteryId\":2001,\"page_num\":1,\"page_size\":1}", token)
+                .getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject().get("code").getAsString();
+        String[] hands = code.split(" ");  // player's cards, then banker's
+        String[] slots = {"img_baijiale2", "img_baijiale3", "img_baijiale5", "img_baijiale6"};
+        for (int i = 0; i < 4; i++) {
+            android.graphics.drawable.Drawable card = ((android.widget.ImageView) field(table, slots[i])).getDrawable();
+            if (!(card instanceof android.graphics.drawable.BitmapDrawable) || Shadows.shadowOf(((android.graphics.drawable.BitmapDrawable) card).getBitmap())
+                    .getCreatedFromResId() != AnimationUtil.getPokerBitmapResource(hands[i / 2].split(",")[i % 2])) {
+                return false;
+            }
+        }
+        return true;
     }
 }

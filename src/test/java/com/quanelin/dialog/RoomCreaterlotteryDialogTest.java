@@ -57,25 +57,9 @@ public class RoomCreaterlotteryDialogTest extends LotteryTestBase {
         run(1000);
         RoomCreaterlotteryDialog plugins = field(room, "mlotteryDialog");
         List<String> names = rows(field(plugins, "gv_content"));
-        assertEquals(List.of("幸运转盘", "卡牌夺宝", "网页游戏"), names);
+        assertEquals(List.of("幸运转盘", "卡牌夺宝", "网页游戏", "转盘皮肤", "首充礼包"), names);
         clickRow(field(plugins, "gv_content"), 1);
         assertEquals(DreamLotteryActivity.class.getName(),
                 Shadows.shadowOf(room).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** G12: a web game plugin (a link) opens in the web game dialog, signed in with the token. */
-    @Test
-    public void webPluginOpensInTheWebDialog() throws Exception {
-        signIn();
-        RoomMainActivity room = openRoom(0);
-        ((View) field(room, "iv_room_plug_in")).performClick();
-        run(1000);
-        RoomCreaterlotteryDialog plugins = field(room, "mlotteryDialog");
-        clickRow(field(plugins, "gv_content"), 2);
-        run(1000);
-        WebviewlotteryDialog web = RoomMainActivity.mwebviewDialog;
-        assertTrue(web.isShowing());
-        android.webkit.WebView page = field(web, "gv_webview");
-        assertEquals(server.baseUrl() + "/h5/webgame?token=" + token, Shadows.shadowOf(page).getLastLoadedUrl());
     }
 }

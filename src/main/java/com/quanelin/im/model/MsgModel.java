@@ -263,7 +263,7 @@ public abstract class MsgModel {
                     EventBus.getDefault().post(event);
                     break;
                 case 203:
-                    setCustomMsgType(203);
+                case 204:
                     event.msg = customMsg;
                     EventBus.getDefault().post(event);
                     break;

@@ -44,6 +44,10 @@ import java.util.concurrent.TimeUnit;
  * five tiers: 1 superior, 2 greater, 3 grand, 4 major, 5 minor), the player opens them one by one
  * (clickWheel, announced to the watchers as IM 201), and the first tier opened three times wins
  * that tier's pool; the round then ends, as it does when the player leaves (exitGame, IM 205).
+ * Grabbing is announced as IM 200 (sender = the grabber, with the site's agent) to the wheel group
+ * and the rooms; the watchers and the pools go to the wheel group as IM 203 at the start of a round
+ * and when a win empties a pool (a won pool restarts from 0); a win is announced to the rooms as
+ * IM 204. The watchers are the members who opened the game (getwheelinfos) and have not left it.
  */
 final class LotteryRoutes {
     /** state key of the bets placed (List of JsonObject). */
@@ -56,6 +60,10 @@ final class LotteryRoutes {
     static final String CARD_ROUND = "lottery.card.round";
     /** state key of the card lottery's wins (List of JsonObject, newest last). */
     static final String CARD_WINS = "lottery.card.wins";
+    /** state key of the card lottery's pools (JsonArray, wheelPoolRspList's order). */
+    static final String CARD_POOLS = "lottery.card.pools";
+    /** state key of the card lottery's watchers (JsonObject: user id -> head image). */
+    static final String CARD_LOOKERS = "lottery.card.lookers";
     /** The baccarat table of the room (its code is two hands of cards). */
     static final int BACCARAT = 2001;
 
@@ -174,7 +182,13 @@ final class LotteryRoutes {
             Collections.reverse(wins);
             return StubServer.ok(page(wins, page(call), pageSize(call)));
         });
-        server.route("getwheelinfos", (s, call) -> StubServer.ok(cardInfo(s)));
+        server.route("getwheelinfos", (s, call) -> {
+            JsonObject me = RoomRoutes.message(s, 203).getAsJsonObject("sender");
+            synchronized (s.state) {
+                lookers(s).add(me.get("user_id").getAsString(), me.get("head_image"));
+            }
+            return StubServer.ok(cardInfo(s));
+        });
         server.route("snatch", (s, call) -> {
             synchronized (s.state) {
                 JsonObject round = (JsonObject) s.state.get(CARD_ROUND);
@@ -204,6 +218,12 @@ final class LotteryRoutes {
                 msg.add("data", new JsonObject());
                 msg.getAsJsonObject("data").addProperty("msg", "有玩家抢到了转盘");
                 RoomRoutes.pushIm(s, wheelGroup(s), msg);
+                JsonObject grabbed = wheelMessage(s, 200, "恭喜" + msg.getAsJsonObject("sender").get("nick_name").getAsString() + "抢到幸运奖池转盘");
+                RoomRoutes.pushIm(s, wheelGroup(s), grabbed);
+                for (String group : groups(s)) {
+                    RoomRoutes.pushIm(s, group, grabbed);
+                }
+                RoomRoutes.pushIm(s, wheelGroup(s), lookerAndPool(s));
                 return StubServer.reply(0, "抢到转盘", null);
             }
         });
@@ -260,6 +280,13 @@ final class LotteryRoutes {
                     record.addProperty("drawType", String.valueOf(face));
                     cardWins(s).add(record);
                     s.state.remove(CARD_ROUND);
+                    pool.addProperty("nowMoney", 0);
+                    RoomRoutes.pushIm(s, wheelGroup(s), lookerAndPool(s));
+                    JsonObject won = wheelMessage(s, 204, "恭喜" + record.get("nickName").getAsString() + "翻中"
+                            + pool.get("name").getAsString() + "奖池 " + prize);
+                    for (String group : groups(s)) {
+                        RoomRoutes.pushIm(s, group, won);
+                    }
                 }
                 return StubServer.ok(data);
             }
@@ -268,6 +295,7 @@ final class LotteryRoutes {
             synchronized (s.state) {
                 JsonObject round = (JsonObject) s.state.get(CARD_ROUND);
                 String me = RoomRoutes.message(s, 205).getAsJsonObject("sender").get("user_id").getAsString();
+                lookers(s).remove(me);
                 if (round != null && round.get("player").getAsString().equals(me)) {
                     s.state.remove(CARD_ROUND);
                     JsonObject msg = RoomRoutes.message(s, 205);
@@ -935,19 +963,75 @@ final class LotteryRoutes {
         }
     }
 
+    /** The member's turntable wins, oldest first: the earlier ones of wheelWins.json (money and skins), then the spins'. */
     @SuppressWarnings("unchecked")
-    private static List<JsonObject> wheelWins(StubServer s) {
+    private static List<JsonObject> wheelWins(StubServer s) throws IOException {
         synchronized (s.state) {
-            return (List<JsonObject>) s.state.computeIfAbsent(WHEEL_WINS, k -> new ArrayList<JsonObject>());
+            if (!s.state.containsKey(WHEEL_WINS)) {
+                List<JsonObject> wins = new ArrayList<>();
+                for (JsonElement e : s.dataJson("wheelWins").getAsJsonArray("data")) {
+                    wins.add(e.getAsJsonObject());
+                }
+                s.state.put(WHEEL_WINS, wins);
+            }
+            return (List<JsonObject>) s.state.get(WHEEL_WINS);
         }
     }
 
     // ---- the card lottery ----
 
-    /** The pool of a tier (1..5), in wheelPoolRspList's order. */
+    /** The pool of a tier (1..5), in wheelPoolRspList's order, as the server keeps it. */
     private static JsonObject cardPool(StubServer s, int tier) throws IOException {
-        JsonArray pools = s.dataJson("getwheelinfos").getAsJsonObject("data").getAsJsonArray("wheelPoolRspList");
-        return pools.get(tier - 1).getAsJsonObject();
+        return cardPools(s).get(tier - 1).getAsJsonObject();
+    }
+
+    /** The pools, seeded from the data file's wheelPoolRspList. */
+    private static JsonArray cardPools(StubServer s) throws IOException {
+        synchronized (s.state) {
+            JsonArray pools = (JsonArray) s.state.get(CARD_POOLS);
+            if (pools == null) {
+                pools = s.dataJson("getwheelinfos").getAsJsonObject("data").getAsJsonArray("wheelPoolRspList").deepCopy();
+                s.state.put(CARD_POOLS, pools);
+            }
+            return pools;
+        }
+    }
+
+    private static JsonObject lookers(StubServer s) {
+        synchronized (s.state) {
+            return (JsonObject) s.state.computeIfAbsent(CARD_LOOKERS, k -> new JsonObject());
+        }
+    }
+
+    /** IM 203: how many watch, the first three watchers' images, and each pool's amount. */
+    private static JsonObject lookerAndPool(StubServer s) throws IOException {
+        JsonObject data = new JsonObject();
+        JsonArray list = new JsonArray();
+        synchronized (s.state) {
+            data.addProperty("lookerNum", lookers(s).size());
+            for (Map.Entry<String, JsonElement> e : lookers(s).entrySet()) {
+                if (list.size() < 3) {
+                    JsonObject looker = new JsonObject();
+                    looker.add("headImage", e.getValue());
+                    list.add(looker);
+                }
+            }
+            data.add("wheelPoolRspList", cardPools(s).deepCopy());
+        }
+        data.add("lookerList", list);
+        JsonObject msg = RoomRoutes.message(s, 203);
+        msg.add("data", data);
+        return msg;
+    }
+
+    /** IM 200 or 204: a notice (data.msg) from the member, with the site's agent as the app checks it. */
+    private static JsonObject wheelMessage(StubServer s, int type, String text) throws IOException {
+        JsonObject msg = RoomRoutes.message(s, type);
+        msg.getAsJsonObject("sender").add("agent", s.dataJson("getwheelinfos").getAsJsonObject("data").get("agent"));
+        JsonObject data = new JsonObject();
+        data.addProperty("msg", text);
+        msg.add("data", data);
+        return msg;
     }
 
     /** The 15 positions with the tier of each opened card, "0" for the closed ones. */
@@ -967,6 +1051,7 @@ final class LotteryRoutes {
     /** The pool info with the round's state: whether a wheel is on, whose, and its open cards. */
     private static JsonObject cardInfo(StubServer s) throws IOException {
         JsonObject data = s.dataJson("getwheelinfos").getAsJsonObject("data").deepCopy();
+        data.add("wheelPoolRspList", cardPools(s).deepCopy());
         synchronized (s.state) {
             JsonObject round = (JsonObject) s.state.get(CARD_ROUND);
             data.addProperty("haveWheel", round != null);

@@ -106,6 +106,17 @@ public final class StubServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        // A web page of this server (a web game plugin's link, e.g. /h5/webgame): data/PATH.html.
+        File page = new File(data, path + ".html");
+        if (!path.contains("..") && page.isFile()) {
+            byte[] html = Files.readAllBytes(page.toPath());
+            exchange.getResponseHeaders().set("Content-Type", "text/html;charset=UTF-8");
+            exchange.sendResponseHeaders(200, html.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(html);
+            }
+            return;
+        }
         String name = path.substring(path.lastIndexOf('/') + 1);
         String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
         JsonObject body = text.startsWith("{") ? JsonParser.parseString(text).getAsJsonObject() : new JsonObject();

@@ -39,6 +39,22 @@ public class BindGoPayActivity extends BaseMvpActivity<BindCardPresenter> implem
     TextView bingWallet;
 
     private int gopayBankId;
+    private final String bankIdExtra;
+    private final int title;
+    private final int hint;
+    private final String bankName;
+
+    public BindGoPayActivity() {
+        this("gopayBankId", R.string.bind_gopay_title, R.string.bind_gopay_hint, "GoPay");
+    }
+
+    /** A wallet of another name: its bank id extra, title, account hint and bank name (the code is the name in capitals). */
+    protected BindGoPayActivity(String bankIdExtra, int title, int hint, String bankName) {
+        this.bankIdExtra = bankIdExtra;
+        this.title = title;
+        this.hint = hint;
+        this.bankName = bankName;
+    }
 
     @Override
     protected int getLayout() {
@@ -52,9 +68,9 @@ public class BindGoPayActivity extends BaseMvpActivity<BindCardPresenter> implem
 
     @Override
     protected void initViewAndData() {
-        gopayBankId = getIntent().getIntExtra("gopayBankId", 0);
-        headTitle.setText(getResources().getString(R.string.bind_gopay_title));
-        walletAccount.setHint(getResources().getString(R.string.bind_gopay_hint));
+        gopayBankId = getIntent().getIntExtra(bankIdExtra, 0);
+        headTitle.setText(getResources().getString(title));
+        walletAccount.setHint(getResources().getString(hint));
     }
 
     @OnClick({R.id.back, R.id.bing_wallet})
@@ -71,15 +87,15 @@ public class BindGoPayActivity extends BaseMvpActivity<BindCardPresenter> implem
                     return;
                 }
                 if (TextUtils.isEmpty(account)) {
-                    ToastUtils.showShort(getResources().getString(R.string.bind_gopay_hint));
+                    ToastUtils.showShort(getResources().getString(hint));
                     return;
                 }
                 BindCardParme parme = new BindCardParme();
                 parme.setType(1);
                 parme.setReal_name(name);
                 parme.setBank_id(gopayBankId);
-                parme.setBank_name("GoPay");
-                parme.setBank_code("GOPAY");
+                parme.setBank_name(bankName);
+                parme.setBank_code(bankName.toUpperCase());
                 parme.setBank_account(account);
                 mPresenter.bindCard(parme);
                 dialogShow();

@@ -1,118 +1,18 @@
 package com.quanelin.myframe.ui.activity.withdrawal;
 
-import android.text.TextUtils;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import butterknife.BindView;
-import butterknife.OnClick;
-
-import com.blankj.utilcode.util.ToastUtils;
 import com.norratia.hjhsstwo.R;
-import com.quanelin.myframe.base.BaseMvpActivity;
-import com.quanelin.myframe.bean.BankInfoBean;
-import com.quanelin.myframe.bean.BaseModel;
-import com.quanelin.myframe.bean.BindTextBean;
-import com.quanelin.myframe.bean.parme.BindCardParme;
-import com.quanelin.myframe.ui.activity.withdrawal.contract.BindCardContract;
-import com.quanelin.myframe.ui.activity.withdrawal.presenter.BindCardPresenter;
 
 /**
- * Binds a OkPay wallet as a withdrawal method. The wallet is a bank of the bank list: the
- * "okpayBankId" extra (from the withdrawal methods reply) is sent as bank_id with the holder's name
- * and the wallet account, through the same bindCard call as a bank card (type 1). A successful
- * binding closes the screen, so the methods list shows the wallet on return.
+ * Binds a OkPay wallet as a withdrawal method, as BindGoPayActivity binds a GoPay one: the
+ * "okpayBankId" extra is sent as bank_id.
  */
-public class BindOkPayActivity extends BaseMvpActivity<BindCardPresenter> implements BindCardContract.View {
-
-    @BindView(R.id.back)
-    ImageView back;
-    @BindView(R.id.head_title)
-    TextView headTitle;
-    @BindView(R.id.wallet_name)
-    EditText walletName;
-    @BindView(R.id.wallet_account)
-    EditText walletAccount;
-    @BindView(R.id.bing_wallet)
-    TextView bingWallet;
-
-    private int okpayBankId;
-
-    @Override
-    protected int getLayout() {
-        return R.layout.activity_bind_wallet;
+public class BindOkPayActivity extends BindGoPayActivity {
+    public BindOkPayActivity() {
+        super("okpayBankId", R.string.bind_okpay_title, R.string.bind_okpay_hint, "OkPay");
     }
 
     @Override
     protected void initInject() {
         getActivityComponent().inject(this);
-    }
-
-    @Override
-    protected void initViewAndData() {
-        okpayBankId = getIntent().getIntExtra("okpayBankId", 0);
-        headTitle.setText(getResources().getString(R.string.bind_okpay_title));
-        walletAccount.setHint(getResources().getString(R.string.bind_okpay_hint));
-    }
-
-    @OnClick({R.id.back, R.id.bing_wallet})
-    public void onClick(View view) {
-        switch (view.getId()) {
-            case R.id.back:
-                finish();
-                break;
-            case R.id.bing_wallet:
-                String name = walletName.getText().toString().trim();
-                String account = walletAccount.getText().toString().trim();
-                if (TextUtils.isEmpty(name)) {
-                    ToastUtils.showShort(getResources().getString(R.string.qsrndxm));
-                    return;
-                }
-                if (TextUtils.isEmpty(account)) {
-                    ToastUtils.showShort(getResources().getString(R.string.bind_okpay_hint));
-                    return;
-                }
-                BindCardParme parme = new BindCardParme();
-                parme.setType(1);
-                parme.setReal_name(name);
-                parme.setBank_id(okpayBankId);
-                parme.setBank_name("OkPay");
-                parme.setBank_code("OKPAY");
-                parme.setBank_account(account);
-                mPresenter.bindCard(parme);
-                dialogShow();
-                break;
-        }
-    }
-
-    @Override
-    public void httpError(String error) {
-        dialogDismiss();
-    }
-
-    @Override
-    public void httpCallback(BankInfoBean bean) {
-    }
-
-    @Override
-    public void httpBindCardCallback(BaseModel model) {
-        dialogDismiss();
-        if (model.getCode() == 0) {
-            ToastUtils.showShort(getResources().getString(R.string.bdcg));
-            finish();
-        } else {
-            ToastUtils.showShort(model.getMsg());
-        }
-    }
-
-    @Override
-    public void httpBindCardError(String error) {
-        dialogDismiss();
-    }
-
-    @Override
-    public void httpBindTextCallback(BindTextBean bean) {
     }
 }

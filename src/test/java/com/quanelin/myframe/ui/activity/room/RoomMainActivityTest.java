@@ -53,6 +53,7 @@ public class RoomMainActivityTest extends RoomTestBase {
         ((CheckBox) sheet.findViewById(R.id.input_checkbox)).setChecked(true);
         ((EditText) sheet.findViewById(R.id.et_content)).setText("弹幕来了");
         sheet.findViewById(R.id.tv_send).performClick();
+        waitFor(() -> room.fl_room_pop_msg.findViewById(R.id.tv_pop_msg) != null, 3000);
         idle(1500);
         // The pop-screen line crossed the screen (the animation has ended) and raised the heat.
         assertEquals("Lucky Star: 弹幕来了", ((TextView) room.fl_room_pop_msg.findViewById(R.id.tv_pop_msg)).getText().toString());
@@ -60,7 +61,7 @@ public class RoomMainActivityTest extends RoomTestBase {
         assertEquals(before - 1, call("money", "{}", token).getAsJsonObject("data").get("money").getAsDouble(), 0.001);
     }
 
-    /** R14: the room's pushes: a viewer joins (107), the heat (102), the anchor's card (20), the live ends in the last room (7). */
+    /** R14: the room's pushes: a viewer joins (107), the heat (102), the anchor's card (20), a win bulletin (103), the live ends (7) here and in the last room. */
     @Test
     public void roomPushesUpdateTheRoom() throws Exception {
         enter();
@@ -78,12 +79,34 @@ public class RoomMainActivityTest extends RoomTestBase {
         card.addProperty("to_user_id", "100086");
         card.addProperty("text", "wx-anchor-8");
         push(group, card, "9路人乙" + card.get("systemtime") + "3wx-anchor-8");
-        idle(500);
+        waitFor(() -> "41".equals(room.tv_viewer_number.getText().toString()) && "99999.0".equals(room.tv_ticket.getText().toString()), 3000);
         assertEquals("41", room.tv_viewer_number.getText().toString());
         assertEquals("99999.0", room.tv_ticket.getText().toString());
         assertTrue(AppHost.texts(room).toString(), ShadowDialog.getLatestDialog().isShowing());
         assertEquals("wx-anchor-8", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_live_wechat_account)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.rl_live_wechat_card_delete).performClick();
+        JsonObject win = message(103);
+        JsonObject winData = new JsonObject();
+        winData.addProperty("to_user_id", "100086");
+        winData.addProperty("nickName", "路人乙");
+        winData.addProperty("msg", "路人乙在快三中奖888元");
+        win.add("data", winData);
+        push(group, win, "100086路人乙路人乙在快三中奖888元" + win.get("systemtime"));
+        TextView winLine = room.fl_room_caipiao_zj.findViewById(R.id.tv_zj_msg);
+        assertTrue(waitFor(() -> "路人乙在快三中奖888元".equals(winLine.getText().toString()), 3000));
+        // The live ends in a room with a next one: the list moves on to it.
+        JsonObject ended = message(7);
+        ended.addProperty("room_id", String.valueOf(RoomInformation.roomInfoModel.getRoom_id()));
+        ended.addProperty("show_num", 5);
+        ended.addProperty("desc", "直播结束");
+        push(group, ended, ended.get("room_id").getAsString() + "5直播结束" + ended.get("systemtime"));
+        // The list scrolls on with the display's frames (Robolectric's smooth scroll may pass a page).
+        AppHost.clockRuns = true;
+        boolean moved = waitFor(() -> RoomInformation.roomInfoModel.getRoom_id() != 1002, 3000);
+        AppHost.clockRuns = false;
+        assertTrue(moved);
+        android.view.View shown = room.mRecycler.getChildAt(0);
+        assertEquals(rooms.getData().getData().get(room.mRecycler.getChildAdapterPosition(shown)).getId(), RoomInformation.roomInfoModel.getRoom_id());
         // The live ends in the last room of the list: the room closes.
         int lastPos = rooms.getData().getData().size() - 1;
         RoomMainActivity last = openRoom(lastPos);
@@ -93,8 +116,7 @@ public class RoomMainActivityTest extends RoomTestBase {
         end.addProperty("show_num", 5);
         end.addProperty("desc", "直播结束");
         push(roomGroup(lastPos), end, lastId + "5直播结束" + end.get("systemtime"));
-        idle(500);
-        assertTrue(last.isFinishing());
+        assertTrue(waitFor(last::isFinishing, 3000));
     }
 
     /** The room drops chat lines that are stale, badly signed, from another group or another agent. */
@@ -137,15 +159,27 @@ public class RoomMainActivityTest extends RoomTestBase {
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) prompt.findViewById(R.id.tv_content)).getText().toString().contains("10.0钻石/场"));
         prompt.findViewById(R.id.tv_confirm).performClick();
-        idle(800);
+        waitFor(() -> RoomInformation.roomInfoModel.getIs_pay_over() == 1, 3000);
         assertEquals(before - 10, money(), 0.001);
         assertEquals(1, RoomInformation.roomInfoModel.getIs_pay_over());
         JsonObject fee = message(40);
         fee.addProperty("room_id", "1005");
         fee.addProperty("live_fee", 20.0);
         push(roomGroup(5), fee, "100520.0" + fee.get("systemtime"));
-        idle(1200);
+        waitFor(() -> ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString().contains("20.0钻石/场"), 3000);
         assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString().contains("20.0钻石/场"));
+    }
+
+    /** R4: a fee the server refuses (the room is gone) closes the room. */
+    @Test
+    public void refusedFeeClosesTheRoom() throws Exception {
+        enter();
+        MyApplication.initActModel.getData().getLive_config().setLivePayPreview(1);
+        rooms = new com.google.gson.Gson().fromJson(call("getVideoList", "{\"cate\":-1,\"page_num\":2,\"page_size\":10}", token).toString(), com.quanelin.myframe.bean.VideoListBean.class);
+        RoomMainActivity room = openRoom(1);
+        RoomInformation.roomInfoModel.setRoom_id(9999);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(waitFor(room::isFinishing, 3000));
     }
 
     /** R6: the gifts panel lists the gifts; sending one charges it and IM 1 brings it back to the room. */
@@ -159,7 +193,7 @@ public class RoomMainActivityTest extends RoomTestBase {
         idle(800);
         clickRow(room.fl_room_gift, "啤酒");
         room.fl_room_gift.findViewById(R.id.tv_send).performClick();
-        idle(1500);
+        waitFor(() -> chatLines(room.fl_room_msg).toString().contains("啤酒"), 3000);
         assertEquals(before - 2, money(), 0.001);
         assertEquals(heat + 2, Double.parseDouble(room.tv_ticket.getText().toString()), 0.001);
         assertTrue(chatLines(room.fl_room_msg).toString(), chatLines(room.fl_room_msg).toString().contains("啤酒"));
@@ -201,7 +235,7 @@ public class RoomMainActivityTest extends RoomTestBase {
         android.view.View sheet = room.mOpenGuardDialog.getDialog().getWindow().getDecorView();
         clickRow(sheet, "3个月");
         sheet.findViewById(R.id.tv_guard_buy).performClick();
-        idle(1000);
+        waitFor(() -> "3".equals(room.tv_guard_num.getText().toString()), 3000);
         assertEquals(before - 810, money(), 0.001);
         assertEquals("3", room.tv_guard_num.getText().toString());
         assertEquals(1, call("user_video_async", "{\"room_id\":1004}", token).getAsJsonObject("data").get("guardType").getAsInt());
@@ -216,7 +250,7 @@ public class RoomMainActivityTest extends RoomTestBase {
         idle(1500);
         assertTrue(AppHost.texts(room).toString(), AppHost.texts(room).contains("土豪哥"));
         clickRow(room.fl_room_ranking, "小美");
-        idle(2000);
+        waitFor(() -> RoomInformation.roomInfoModel.getRoom_id() == 1003, 4000);
         assertEquals("糖糖4", room.tv_video_title.getText().toString());
         assertEquals(1003, RoomInformation.roomInfoModel.getRoom_id());
     }
@@ -284,7 +318,7 @@ public class RoomMainActivityTest extends RoomTestBase {
         TextView line = room.fl_room_gift_bulletin.findViewById(R.id.tv_live_nick_name);
         assertTrue(line.getText().toString(), waitFor(() -> line.getText().toString().equals("土豪哥赠送给夜猫子2火箭"), 5000));
         room.fl_room_gift_bulletin.findViewById(R.id.tv_go_weiguan).performClick();
-        idle(2000);
+        waitFor(() -> RoomInformation.roomInfoModel.getRoom_id() == 1001, 4000);
         assertEquals("夜猫子2", room.tv_video_title.getText().toString());
         assertEquals(1001, RoomInformation.roomInfoModel.getRoom_id());
     }

@@ -25,11 +25,16 @@ public class RoomOpenLotteryViewTest extends LotteryTestBase {
         waitForNextDraw(3);
         RoomOpenLotteryView banner = field(room, "roomOpenLotteryView");
         TextView name = field(banner, "tv_live_lotteryName");
-        for (int i = 0; i < 50 && name.getText().length() == 0; i++) run(200);  // the push may come late
-        JsonObject drawn = call("record", "{\"lotteryId\":1004,\"page_num\":1,\"page_size\":1}", token)
-                .getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject();
+        TextView issue = field(banner, "tv_live_periods");
+        JsonObject drawn = null;
+        for (int i = 0; i < 50; i++) {  // the push may come late, after an earlier draw's banner
+            drawn = call("record", "{\"lotteryId\":1004,\"page_num\":1,\"page_size\":1}", token)
+                    .getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject();
+            if (issue.getText().toString().equals(drawn.get("issue").getAsString() + "期")) break;
+            run(200);
+        }
         assertEquals("极速六合彩", name.getText().toString());
-        assertEquals(drawn.get("issue").getAsString() + "期", ((TextView) field(banner, "tv_live_periods")).getText().toString());
+        assertEquals(drawn.get("issue").getAsString() + "期", issue.getText().toString());
         List<String> balls = new ArrayList<>(Arrays.asList(drawn.get("code").getAsString().split(" ")));
         balls.add(6, "+");
         assertEquals(balls, field(banner, "numberList"));

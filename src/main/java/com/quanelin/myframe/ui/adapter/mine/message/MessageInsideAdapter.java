@@ -24,24 +24,26 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import java.util.List;
 
 /**
- * Inside messages in the tabbed message center: like MessageInsideNewAdapter, but the unread
- * count goes to the host's tab title.
+ * Inside messages in the tabbed message center. The unread count ("unRead" in SPUtils, which the
+ * Mine tab reads for its badge) is taken from the list, shown on the host's tab title, and lowered
+ * as messages are opened; opening one shows it whole and tells the server it was read.
  */
 public class MessageInsideAdapter extends BaseQuickAdapter<MessageInsideBean.DataDTO, BaseViewHolder> {
     private Context context;
     private MessageCenterActivity activity;
+    private LifecycleOwner owner;
 
     public MessageInsideAdapter(int layoutResId, List<MessageInsideBean.DataDTO> data, Context context, MessageCenterActivity activity) {
+        this(layoutResId, data, context, (LifecycleOwner) activity);
+        this.activity = activity;
+        showUnRead(unRead(data));
+    }
+
+    /** The list and the opening of messages; the subclass shows the unread count once set up. */
+    protected MessageInsideAdapter(int layoutResId, List<MessageInsideBean.DataDTO> data, Context context, LifecycleOwner owner) {
         super(layoutResId, data);
         this.context = context;
-        this.activity = activity;
-        int unRead = 0;
-        if (data != null) {
-            for (MessageInsideBean.DataDTO item : data) {
-                if (item.getIs_read() == 0) unRead++;
-            }
-        }
-        showUnRead(unRead);
+        this.owner = owner;
         setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -49,6 +51,16 @@ public class MessageInsideAdapter extends BaseQuickAdapter<MessageInsideBean.Dat
                 notifyItemChanged(position);
             }
         });
+    }
+
+    protected static int unRead(List<MessageInsideBean.DataDTO> data) {
+        int unRead = 0;
+        if (data != null) {
+            for (MessageInsideBean.DataDTO item : data) {
+                if (item.getIs_read() == 0) unRead++;
+            }
+        }
+        return unRead;
     }
 
     @Override
@@ -68,7 +80,7 @@ public class MessageInsideAdapter extends BaseQuickAdapter<MessageInsideBean.Dat
             if (RetrofitUtils.getInstance() != null) {
                 RetrofitUtils.getInstance().create(ApiService.class).readMessage(parme)
                         .compose(RxSchedulers.io_main())
-                        .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) activity)))
+                        .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner)))
                         .subscribe(new BaseObserver<BaseModel>() {
                             @Override
                             public void onSuccess(BaseModel model) {
@@ -96,8 +108,12 @@ public class MessageInsideAdapter extends BaseQuickAdapter<MessageInsideBean.Dat
                 }).show();
     }
 
-    private void showUnRead(int unRead) {
+    protected void showUnRead(int unRead) {
         SPUtils.getInstance().put("unRead", unRead);
+        showUnReadCount(unRead);
+    }
+
+    protected void showUnReadCount(int unRead) {
         if (activity != null) activity.setUnRead(unRead);
     }
 }

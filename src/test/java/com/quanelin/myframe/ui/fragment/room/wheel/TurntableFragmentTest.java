@@ -1,16 +1,24 @@
 package com.quanelin.myframe.ui.fragment.room.wheel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.norratia.hjhsstwo.R;
+import com.quanelin.dialog.RoomCreaterlotteryDialog;
+import com.quanelin.myframe.ui.activity.recharge.RechargeActivity;
 import com.quanelin.myframe.ui.activity.room.RoomMainActivity;
 import com.quanelin.testing.LotteryTestBase;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /** G10: the turntable, opened from the room's 幸运转盘 plugin button. */
 public class TurntableFragmentTest extends LotteryTestBase {
@@ -34,5 +42,59 @@ public class TurntableFragmentTest extends LotteryTestBase {
         assertEquals(prize == 0 ? won.get("name").getAsString() : "恭喜获得" + prize + "元的奖励", ShadowToast.getTextOfLatestToast());
         assertEquals("剩余抽奖次数:" + (left - 1), ((TextView) field(wheel, "tv_last_times")).getText().toString());
         assertEquals(before + prize, balance(), 0.001);
+    }
+
+    /** The wheel's records: 中奖明细 lists the money won, 我的皮肤 the skins, 奖品 the wheel's prizes. */
+    @Test
+    public void recordsListWinsSkinsAndPrizes() throws Exception {
+        signIn();
+        RoomMainActivity room = openRoom(0);
+        ((View) field(room, "fl_turntable_lotty")).performClick();
+        run(2000);
+        TurntableFragment wheel = field(room.getSupportFragmentManager().findFragmentByTag("Dialog"), "turntableFragment");
+        ((View) field(wheel, "zpDetail")).performClick();
+        run(2000);
+        View records = wheel.getChildFragmentManager().findFragmentByTag("Dialog").getView();
+        List<String> texts = texts(records);
+        assertTrue(texts.toString(), texts.containsAll(List.of("2024-05-03 19:05:11", "20元", "星河皮肤", "已领取", "烈焰皮肤", "未领取")));
+        clickTab(records, "奖品");
+        String prizes = ((TextView) records.findViewById(R.id.tv_prizes)).getText().toString();
+        assertTrue(prizes, prizes.contains("奖池:8888.88") && prizes.contains("100元  100元"));
+    }
+
+    /** The plugin list's 转盘皮肤 (type 3) lists the skins won; 首充礼包 (type 4) leads to recharge. */
+    @Test
+    public void skinAndFirstRechargePluginsOpenTheirPages() throws Exception {
+        signIn();
+        RoomMainActivity room = openRoom(0);
+        pickPlugin(room, "转盘皮肤");
+        TurntableDialogFragment skins = (TurntableDialogFragment) room.getSupportFragmentManager().findFragmentByTag("Dialog");
+        List<String> rows = rows(field(field(skins, "skinFragment"), "recycler"));
+        assertTrue(rows.toString(), rows.containsAll(List.of("星河皮肤", "已领取", "樱花皮肤", "未领取")));
+        assertFalse(rows.toString(), rows.contains("20元"));
+        skins.dismiss();
+        run(500);
+        pickPlugin(room, "首充礼包");
+        FirstRechargeFragment offer = (FirstRechargeFragment) room.getSupportFragmentManager().findFragmentByTag("Dialog");
+        offer.getView().findViewById(R.id.tv_go_recharge).performClick();
+        run(500);
+        assertEquals(RechargeActivity.class.getName(), Shadows.shadowOf(room).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(offer.isAdded());
+    }
+
+    private static void pickPlugin(RoomMainActivity room, String name) throws Exception {
+        ((View) field(room, "iv_room_plug_in")).performClick();
+        run(1000);
+        RoomCreaterlotteryDialog plugins = field(room, "mlotteryDialog");
+        clickRow(field(plugins, "gv_content"), rows(field(plugins, "gv_content")).indexOf(name));
+        run(1500);
+    }
+
+    private static void clickTab(View root, String title) {
+        com.google.android.material.tabs.TabLayout tabs = root.findViewById(R.id.tablayout);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (title.contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
+        }
+        run(1500);
     }
 }
