@@ -61,7 +61,7 @@ public class RoomMainActivityTest extends RoomTestBase {
         assertEquals(before - 1, call("money", "{}", token).getAsJsonObject("data").get("money").getAsDouble(), 0.001);
     }
 
-    /** R14: the room's pushes: a viewer joins (107), the heat (102), the anchor's card (20), a win bulletin (103), the live ends (7) here and in the last room. */
+    /** R14: the room's pushes: a viewer joins (107), the heat (102), the anchor's card (20), win bulletins (103, 204), the live ends (7) here and in the last room. */
     @Test
     public void roomPushesUpdateTheRoom() throws Exception {
         enter();
@@ -94,6 +94,16 @@ public class RoomMainActivityTest extends RoomTestBase {
         push(group, win, "100086路人乙路人乙在快三中奖888元" + win.get("systemtime"));
         TextView winLine = room.fl_room_caipiao_zj.findViewById(R.id.tv_zj_msg);
         assertTrue(waitFor(() -> "路人乙在快三中奖888元".equals(winLine.getText().toString()), 3000));
+        JsonObject wheelWin = message(204);
+        wheelWin.getAsJsonObject("sender").addProperty("agent", MyApplication.getAGENT());
+        JsonObject wheelData = new JsonObject();
+        wheelData.addProperty("msg", "路人乙在卡牌夺宝赢得特等奖池");
+        wheelWin.add("data", wheelData);
+        IMStandIn.pushGroupMessage(group, "9", wheelWin.toString());
+        idle(300);
+        // The wheel bulletin queue is polled every 2 s of the main looper's clock.
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2100));
+        assertTrue(waitFor(() -> AppHost.texts(room).contains("路人乙在卡牌夺宝赢得特等奖池"), 3000));
         // The live ends in a room with a next one: the list moves on to it.
         JsonObject ended = message(7);
         ended.addProperty("room_id", String.valueOf(RoomInformation.roomInfoModel.getRoom_id()));
