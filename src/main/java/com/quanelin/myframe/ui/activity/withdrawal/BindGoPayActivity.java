@@ -38,7 +38,7 @@ public class BindGoPayActivity extends BaseMvpActivity<BindCardPresenter> implem
     @BindView(R.id.bing_wallet)
     TextView bingWallet;
 
-    private int gopayBankId;
+    private int bankId;
     private final String bankIdExtra;
     private final int title;
     private final int hint;
@@ -68,7 +68,7 @@ public class BindGoPayActivity extends BaseMvpActivity<BindCardPresenter> implem
 
     @Override
     protected void initViewAndData() {
-        gopayBankId = getIntent().getIntExtra(bankIdExtra, 0);
+        bankId = getIntent().getIntExtra(bankIdExtra, 0);
         headTitle.setText(getResources().getString(title));
         walletAccount.setHint(getResources().getString(hint));
     }
@@ -93,7 +93,7 @@ public class BindGoPayActivity extends BaseMvpActivity<BindCardPresenter> implem
                 BindCardParme parme = new BindCardParme();
                 parme.setType(1);
                 parme.setReal_name(name);
-                parme.setBank_id(gopayBankId);
+                parme.setBank_id(bankId);
                 parme.setBank_name(bankName);
                 parme.setBank_code(bankName.toUpperCase());
                 parme.setBank_account(account);

@@ -11,9 +11,11 @@ import android.widget.ListView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.norratia.hjhsstwo.R;
 import com.quanelin.myframe.MyApplication;
+import com.quanelin.myframe.bean.VideoListBean;
 import com.quanelin.myframe.ui.activity.room.manage.RoomInformation;
 import com.quanelin.stub.host.AppHost;
 import com.quanelin.testing.RoomTestBase;
@@ -185,7 +187,7 @@ public class RoomMainActivityTest extends RoomTestBase {
     public void refusedFeeClosesTheRoom() throws Exception {
         enter();
         MyApplication.initActModel.getData().getLive_config().setLivePayPreview(1);
-        rooms = new com.google.gson.Gson().fromJson(call("getVideoList", "{\"cate\":-1,\"page_num\":2,\"page_size\":10}", token).toString(), com.quanelin.myframe.bean.VideoListBean.class);
+        rooms = new Gson().fromJson(call("getVideoList", "{\"cate\":-1,\"page_num\":2,\"page_size\":10}", token).toString(), VideoListBean.class);
         RoomMainActivity room = openRoom(1);
         RoomInformation.roomInfoModel.setRoom_id(9999);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
