@@ -109,6 +109,21 @@ public abstract class AppTestBase {
         return start(type, new Intent());
     }
 
+    /**
+     * Taps a view as a user does: scrolled to if it lies in a scrolling parent, it must then be
+     * shown and on screen.
+     */
+    public static void tap(android.view.View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        AppHost.idle(20);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        org.junit.Assert.assertTrue(view + " is not shown", view.isShown());
+        org.junit.Assert.assertTrue(view + " is off screen",
+                view.getGlobalVisibleRect(seen) && seen.width() > 0 && seen.height() > 0);
+        view.performClick();
+        AppHost.idle(20);
+    }
+
     /** Runs the main looper while the app's requests answer. */
     protected static void idle(long ms) {
         AppHost.idle(ms);

@@ -62,12 +62,11 @@ public abstract class MoneyTestBase extends AppTestBase {
         return null;
     }
 
-    /** The view of one list row, laid out. */
+    /** The view of one list row, scrolled to as a user would. */
     public static View row(View root, int recyclerId, int position) {
         RecyclerView list = root.findViewById(recyclerId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 4000));
+        list.scrollToPosition(position);
+        AppHost.idle(50);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         if (holder == null) throw new AssertionError("no row " + position);
         return holder.itemView;
@@ -94,8 +93,7 @@ public abstract class MoneyTestBase extends AppTestBase {
 
     /** Taps a view and lets the main looper run what the tap posted (ButterKnife's debounce). */
     public static void click(View view) {
-        view.performClick();
-        AppHost.idle(20);
+        tap(view);
     }
 
     /** The texts of the text views under root, in layout order. */

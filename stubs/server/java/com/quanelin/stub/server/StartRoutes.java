@@ -59,14 +59,13 @@ final class StartRoutes {
                 return StubServer.ok(data);
             }
             Object release = s.state.get(INIT_RELEASE);
+            JsonObject reply = (JsonObject) HomeRoutes.onServer(s, s.dataJson("init"));
             if (release instanceof JsonObject) {
-                JsonObject reply = s.dataJson("init");
                 for (Map.Entry<String, JsonElement> field : ((JsonObject) release).entrySet()) {
                     reply.getAsJsonObject("data").add(field.getKey(), field.getValue());
                 }
-                return reply.toString();
             }
-            return s.data("init");
+            return reply.toString();
         });
         server.route("getCode", (s, call) -> {
             String phone = call.str("phone", "");
