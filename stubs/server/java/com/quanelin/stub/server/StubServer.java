@@ -106,14 +106,20 @@ public final class StubServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        // A web page of this server (a web game plugin's link, e.g. /h5/webgame): data/PATH.html.
-        File page = new File(data, path + ".html");
-        if (!path.contains("..") && page.isFile()) {
-            byte[] html = Files.readAllBytes(page.toPath());
-            exchange.getResponseHeaders().set("Content-Type", "text/html;charset=UTF-8");
-            exchange.sendResponseHeaders(200, html.length);
+        // A file of this server (a web game plugin's link, e.g. /h5/webgame, a picture or an
+        // animation): data/PATH, or data/PATH.html for a page.
+        File page = new File(data, path);
+        if (!page.isFile()) {
+            page = new File(data, path + ".html");
+        }
+        if (!path.contains("..") && path.startsWith("/h5/") && page.isFile()) {
+            byte[] file = Files.readAllBytes(page.toPath());
+            String type = java.net.URLConnection.guessContentTypeFromName(page.getName());
+            exchange.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream"
+                    : type.startsWith("text/") ? type + ";charset=UTF-8" : type);
+            exchange.sendResponseHeaders(200, file.length);
             try (OutputStream out = exchange.getResponseBody()) {
-                out.write(html);
+                out.write(file);
             }
             return;
         }
