@@ -39,7 +39,6 @@ import com.quanelin.myframe.ui.widget.CommonGameBettingView;
 import com.quanelin.myframe.utils.AnimationUtils;
 import com.quanelin.myframe.utils.CommonUtil;
 import com.quanelin.myframe.utils.EmptyUtil;
-import com.quanelin.myframe.utils.ScreenUtils;
 import com.quanelin.myframe.utils.Util;
 
 import java.util.ArrayList;
@@ -180,9 +179,7 @@ public class BaijialePokerDialog extends CommonDialog implements RoomLotteryCont
         setContentView(R.layout.dialog_baijiale_poker_lottery);
         WindowManager.LayoutParams dialogParams = getWindow().getAttributes();
         dialogParams.width = WindowManager.LayoutParams.MATCH_PARENT;
-        // Integer division happens before the multiply, so a 1920 px screen gives 384 * 3 = 1152
-        // px of height.
-        dialogParams.height = (ScreenUtils.getScreenHeight(mActivity) / 5) * 3;
+        dialogParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(dialogParams);
         initView();
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,35 +25,44 @@ import java.util.List;
 public class BaijialePokerDialogTest extends LotteryTestBase {
     @Test
     public void betsOnAnAreaAndShowsRecordsAndRules() throws Exception {
-        waitForSecond(6, 14);  // the 30 s table takes bets while at most 25 s are left
         signIn();
         RoomMainActivity room = openRoom(2);
-        ((View) field(room, "iv_lottery")).performClick();
+        tap(field(room, "iv_lottery"));
         run(1500);
         BaijialePokerDialog table = room.baijialePokerDialog;
         assertEquals("闲", ((TextView) field(table, "tv_player_select_three")).getText().toString());
         assertEquals("X2", ((TextView) field(table, "tv_player_odd_three")).getText().toString());
+        ViewGroup area = field(table, "rl_player_betting_three");
+        untilRoundOpens(area);
         double before = balance();
         int chip = ((CommonGameBettingView) field(table, "commonGameBettingView")).betChip;
-        ((View) field(table, "rl_player_betting_three")).performClick();
+        tap(area);
         run(1500);
         assertEquals("下注成功", ShadowToast.getTextOfLatestToast());
         assertEquals(before - chip, balance(), 0.001);
+        // The area's name, odds and my amount read apart, and so does the balance the table shows;
+        // another member's bet lands a chip on the area.
+        TextView shown = ((CommonGameBettingView) field(table, "commonGameBettingView")).tv_amount;
+        assertEquals(com.quanelin.myframe.utils.CommonUtil.double2Str(before - chip), shown.getText().toString());
+        assertApart(field(table, "tv_player_select_three"), field(table, "tv_player_odd_three"), field(table, "tv_betting_amount_odd"), shown);
+        int chips = area.getChildCount();
+        othersBet("{\"lotteryId\":2001,\"betIds\":\"200113\",\"chip\":5,\"anchor\":1002,\"methodId\":20011}", "group_1002");
+        assertEquals(chips + 1, area.getChildCount());
 
-        ((View) field(table, "img_go_lottery_betting_record")).performClick();
+        tap(field(table, "img_go_lottery_betting_record"));
         run(1500);
         Dialog bets = field(table, "baijieleLotteryBettingRecordDialog");
         List<String> rows = rows(bets.findViewById(com.norratia.hjhsstwo.R.id.lottery_recycler));
         assertTrue(rows.toString(), rows.contains((double) chip + "元") && rows.contains("待开奖"));
         bets.dismiss();
 
-        ((View) field(table, "img_go_rules")).performClick();
+        tap(field(table, "img_go_rules"));
         run(1500);
         Dialog rules = field(table, "gameRuleDialog");
         assertTrue(rows(rules.findViewById(com.norratia.hjhsstwo.R.id.rule_recycler)).size() > 0);
         rules.dismiss();
 
-        ((View) field(table, "ll_go_lottery_record")).performClick();
+        tap(field(table, "ll_go_lottery_record"));
         run(1500);
         Dialog draws = field(table, "baijialeLotteryRecordDialog");
         RecyclerView list = draws.findViewById(com.norratia.hjhsstwo.R.id.lottery_recycler);
@@ -64,7 +74,7 @@ public class BaijialePokerDialogTest extends LotteryTestBase {
     public void dealsTheRoundsCardsPushedByIm() throws Exception {
         signIn();
         RoomMainActivity room = openRoom(2);
-        ((View) field(room, "iv_lottery")).performClick();
+        tap(field(room, "iv_lottery"));
         run(1500);
         long end = System.currentTimeMillis() + 45000;  // a round of the table lasts 30 s
         while (!dealt(room.baijialePokerDialog)) {

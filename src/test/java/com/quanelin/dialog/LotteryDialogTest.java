@@ -24,8 +24,9 @@ import java.util.List;
 /** G2 and G4: the number lottery of a room (its plugin 0, 极速快三 in the first room). */
 public class LotteryDialogTest extends LotteryTestBase {
     private LotteryDialog openLottery(RoomMainActivity room) throws Exception {
-        ((View) field(room, "iv_lottery")).performClick();
+        tap(field(room, "iv_lottery"));
         run(2000);
+        dragUp(RoomMainActivity.mLotteryDialog);
         return RoomMainActivity.mLotteryDialog;
     }
 
@@ -35,7 +36,7 @@ public class LotteryDialogTest extends LotteryTestBase {
         clickRow(odds, 0);
         clickRow(odds, 1);
         ((EditText) field(dialog, "et_betting_account")).setText(amount);
-        ((View) field(dialog, "tv_betting")).performClick();
+        tap(field(dialog, "tv_betting"));
         run(300);
     }
 
@@ -49,6 +50,9 @@ public class LotteryDialogTest extends LotteryTestBase {
         waitForSecond(8, 35);
         signIn();
         RoomMainActivity room = openRoom(0);
+        // Before the next issue's push, the room counts down the open issue's time left.
+        int left = call("issue", "{\"id\":1002}", token).getAsJsonObject("data").get("countdown").getAsInt();
+        assertEquals(left, Integer.parseInt(text(room, "mTvLottyTime").substring(3)), 2);
         double before = balance();
         LotteryDialog dialog = openLottery(room);
         assertEquals("极速快三", text(dialog, "tv_lotteryName"));
@@ -59,7 +63,7 @@ public class LotteryDialogTest extends LotteryTestBase {
         assertTrue(text(dialog, "tv_lottery_comfirm_statue"),
                 text(dialog, "tv_lottery_comfirm_statue").startsWith("已选2注，共计40.00元，预期可获79.20元"));
         assertTrue(((View) field(dialog, "tv_betting_comfirm")).isEnabled());
-        ((View) field(dialog, "tv_betting_comfirm")).performClick();
+        tap(field(dialog, "tv_betting_comfirm"));
         run(1500);
         assertEquals("下注成功", ShadowToast.getTextOfLatestToast());
         assertEquals(before - 40, balance(), 0.001);
@@ -76,7 +80,7 @@ public class LotteryDialogTest extends LotteryTestBase {
         double before = balance();
         LotteryDialog dialog = openLottery(room);
         pick(dialog, "900000");
-        ((View) field(dialog, "tv_betting_comfirm")).performClick();
+        tap(field(dialog, "tv_betting_comfirm"));
         run(1500);
         // The app's answer to a short balance (code 501): a dialog offering to recharge.
         assertTrue(texts(latestDialog()).toString(), texts(latestDialog()).contains("余额不足，是否前往充值？"));
@@ -105,12 +109,17 @@ public class LotteryDialogTest extends LotteryTestBase {
         waitForNextDraw(2);
         assertEquals("封盘中", text(dialog, "tv_lotty_time"));
         double before = balance();
-        ((View) field(dialog, "tv_betting_comfirm")).performClick();
+        tap(field(dialog, "tv_betting_comfirm"));
         run(1000);
         assertEquals("封盘中,请等待下一期", ShadowToast.getTextOfLatestToast());
         assertEquals(before, balance(), 0.001);
 
         waitForSecond(7, 20);
+        long end = System.currentTimeMillis() + 15000;
+        while (oldIssue.equals(field(dialog, "issue"))) {  // the pushes of the turn may come late
+            assertTrue("no new issue", System.currentTimeMillis() < end);
+            run(200);
+        }
         JsonObject drawn = call("record", "{\"lotteryId\":1002,\"page_num\":1,\"page_size\":1}", token)
                 .getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject();
         List<String> shown = field(dialog, "mOpenstr");
@@ -119,8 +128,11 @@ public class LotteryDialogTest extends LotteryTestBase {
         assertTrue(text(dialog, "tv_lotty_time"), text(dialog, "tv_lotty_time").matches("00:5\\d"));
         assertTrue(((View) field(dialog, "tv_betting_comfirm")).isEnabled());
 
-        // The draw settles the bet: my bets shows it won, and the prize is back in the balance.
-        ((View) field(dialog, "tv_lottery_type_bet_record")).performClick();
+        // The draw settles the bet: my bets (back on the first panel) shows it won, and the prize
+        // is back in the balance.
+        tap(field(dialog, "tv_betting_cancle"));
+        run(300);
+        tap(field(dialog, "tv_lottery_type_bet_record"));
         run(1500);
         assertTrue(rows(field(dialog, "lotteryTypeRecyclerView")).toString(),
                 rows(field(dialog, "lotteryTypeRecyclerView")).toString().contains("中奖"));
@@ -138,31 +150,20 @@ public class LotteryDialogTest extends LotteryTestBase {
         waitForSecond(8, 35);
         signIn();
         RoomMainActivity room = openRoom(0);
-        // Another member bets 大 and 单 at 5 in this room: the server's signed bet line (act 2),
-        // as the IM brings it from that member.
-        call("bet", "{\"lotteryId\":1002,\"betIds\":\"100211&100221\",\"chip\":5,\"anchor\":1000,\"methodId\":10021}", token);
-        JsonObject line = null;
-        for (Object m : (List<?>) server.state.get("room.im")) {
-            JsonObject sent = com.google.gson.JsonParser.parseString(((JsonObject) m).get("data").getAsString()).getAsJsonObject();
-            if (sent.has("act") && sent.get("act").getAsInt() == 2) line = sent;
-        }
-        line.getAsJsonObject("data").addProperty("userId", "200001");
-        line.getAsJsonObject("sender").addProperty("user_id", "200001");
-        line.getAsJsonObject("sender").addProperty("nick_name", "Other");
-        assertTrue(com.tencent.imsdk.IMStandIn.pushGroupMessage("group_1000", "200001", line.toString()));
-        run(1500);
+        // Another member bets 大 and 单 at 5 in this room.
+        othersBet("{\"lotteryId\":1002,\"betIds\":\"100211&100221\",\"chip\":5,\"anchor\":1000,\"methodId\":10021}", "group_1000");
 
         View chat = field(field(room, "roomMsgView"), "lv_content");
-        rows((RecyclerView) chat);
         View row = find(chat, "下注");
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         double before = balance();
-        row.performClick();
+        tap(row);
         run(2000);
         LotteryDialog dialog = RoomMainActivity.mLotteryDialog;
+        dragUp(dialog);
         assertEquals(View.VISIBLE, ((View) field(dialog, "dialog_room_lottery_two")).getVisibility());
         assertTrue(text(dialog, "tv_lottery_comfirm_statue"), text(dialog, "tv_lottery_comfirm_statue").startsWith("已选2注，共计10.00元"));
-        ((View) field(dialog, "tv_betting_comfirm")).performClick();
+        tap(field(dialog, "tv_betting_comfirm"));
         run(1500);
         assertEquals("下注成功", ShadowToast.getTextOfLatestToast());
         assertEquals(before - 10, balance(), 0.001);
@@ -203,17 +204,17 @@ public class LotteryDialogTest extends LotteryTestBase {
         LotteryDialog dialog = openLottery(room);
         RecyclerView list = field(dialog, "lotteryTypeRecyclerView");
 
-        ((View) field(dialog, "tv_lottery_type_play_rules")).performClick();
+        tap(field(dialog, "tv_lottery_type_play_rules"));
         run(1500);
         assertTrue(rows(list).toString(), rows(list).toString().contains("大小"));
 
-        ((View) field(dialog, "ll_lotteryType2")).performClick();
+        tap(field(dialog, "ll_lotteryType2"));
         run(1500);
         JsonObject drawn = call("record", "{\"lotteryId\":1002,\"page_num\":1,\"page_size\":1}", token)
                 .getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject();
         assertTrue(rows(list).toString(), rows(list).toString().contains(drawn.get("issue").getAsString()));
 
-        ((View) field(dialog, "ll_lotteryType3")).performClick();
+        tap(field(dialog, "ll_lotteryType3"));
         run(1500);
         assertTrue(rows(list).toString(), rows(list).toString().contains("待开奖"));
         clickRow(list, 0);

@@ -24,7 +24,7 @@ public class RoomCreaterlotteryDialogTest extends LotteryTestBase {
     public void pickerListsTheLotteriesAndOpensThePickedOne() throws Exception {
         signIn();
         RoomMainActivity room = openRoom(0);
-        ((View) field(room, "iv_room_game")).performClick();
+        tap(field(room, "iv_room_game"));
         run(1500);
         RoomCreaterlotteryDialog picker = field(room, "mlotteryDialog");
         RecyclerView grid = field(picker, "gv_content");
@@ -46,14 +46,14 @@ public class RoomCreaterlotteryDialogTest extends LotteryTestBase {
         signIn();
         RoomMainActivity room = openRoom(0);
         assertEquals("幸运转盘", ((android.widget.TextView) field(room, "tv_turntable_lotty_name")).getText().toString());
-        ((View) field(room, "fl_turntable_lotty")).performClick();
+        tap(field(room, "fl_turntable_lotty"));
         run(1500);
         Fragment turntable = room.getSupportFragmentManager().findFragmentByTag("Dialog");
         assertTrue(String.valueOf(turntable), turntable instanceof TurntableDialogFragment);
 
         ((TurntableDialogFragment) turntable).dismiss();
         run(500);
-        ((View) field(room, "iv_room_plug_in")).performClick();
+        tap(field(room, "iv_room_plug_in"));
         run(1000);
         RoomCreaterlotteryDialog plugins = field(room, "mlotteryDialog");
         List<String> names = rows(field(plugins, "gv_content"));

@@ -23,7 +23,7 @@ public class WebviewlotteryDialogTest extends RoomTestBase {
     public void pluginOpensItsPageWithTheToken() throws Exception {
         enter();
         RoomMainActivity room = openRoom(0);
-        room.findViewById(R.id.iv_room_plug_in).performClick();
+        tap(room.findViewById(R.id.iv_room_plug_in));
         idle(300);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));  // a frame lays the picker out
         android.app.Dialog picker = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof RoomCreaterlotteryDialog).reduce((a, b) -> b).get();

@@ -124,6 +124,18 @@ public abstract class AppTestBase {
         AppHost.idle(20);
     }
 
+    /** The web view under parent (the page AgentWeb puts there), or null. */
+    protected static android.webkit.WebView webIn(android.view.View parent) {
+        if (parent instanceof android.webkit.WebView) return (android.webkit.WebView) parent;
+        if (parent instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) parent).getChildCount(); i++) {
+                android.webkit.WebView web = webIn(((android.view.ViewGroup) parent).getChildAt(i));
+                if (web != null) return web;
+            }
+        }
+        return null;
+    }
+
     /** Runs the main looper while the app's requests answer. */
     protected static void idle(long ms) {
         AppHost.idle(ms);

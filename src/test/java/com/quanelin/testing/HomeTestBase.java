@@ -6,15 +6,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
-import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.bumptech.glide.Glide;
+import com.google.android.material.tabs.TabLayout;
 import com.norratia.hjhsstwo.R;
 import com.quanelin.myframe.ui.activity.MainActivity;
 
@@ -35,10 +36,26 @@ public abstract class HomeTestBase extends AppTestBase {
         main = start(MainActivity.class);
         idle(1500);
         if (tab != 0) {
-            ((BottomNavigationBar) main.findViewById(R.id.main_bottom_navigation_bar)).selectTab(tab);
+            tap(tab(tab));
             idle(1500);
         }
         return main;
+    }
+
+    /** The main screen's bottom tab at index. */
+    protected View tab(int index) {
+        return ((ViewGroup) main.findViewById(R.id.bottom_navigation_bar_item_container)).getChildAt(index);
+    }
+
+    /** Taps the tab at index of the tab bar under root and lets its page slide in, frame by frame. */
+    protected static void tapTab(View root, int index) {
+        tap(((TabLayout) root.findViewById(R.id.tab_layout)).getTabAt(index).view);
+        ViewPager pager = root.findViewById(R.id.view_pager);
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            pager.computeScroll();
+        }
+        idle(1500);
     }
 
     /** The first fragment of the type under the fragment manager, searching child managers too. */
@@ -60,7 +77,7 @@ public abstract class HomeTestBase extends AppTestBase {
      * until a posted runnable re-enables them (a flag that outlives the test otherwise).
      */
     protected static void click(View view) {
-        view.performClick();
+        tap(view);
         idle(100);
     }
 
@@ -76,6 +93,22 @@ public abstract class HomeTestBase extends AppTestBase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Forgets that the app fetched the file at path, and Glide's copy of it: fetched() then sees the next load. */
+    protected void forgetFetched(String path) throws InterruptedException {
+        Thread forget = new Thread(() -> Glide.get(RuntimeEnvironment.getApplication()).clearDiskCache());
+        forget.start();
+        forget.join();
+        server.state.remove("served " + path);
+    }
+
+    /** Whether the app fetches the server's file at path (a picture a view loads), waiting up to 5 s. */
+    protected boolean fetched(String path) {
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; idle(20)) {
+            if (server.state.containsKey("served " + path)) return true;
+        }
+        return false;
+    }
+
     /** The next screen the app asked to start, or null when none. */
     protected static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -83,18 +116,6 @@ public abstract class HomeTestBase extends AppTestBase {
 
     protected static String started(Intent intent) {
         return intent == null ? null : intent.getComponent().getClassName();
-    }
-
-    /** The web view under parent (the page AgentWeb puts there), or null. */
-    protected static WebView webIn(View parent) {
-        if (parent instanceof WebView) return (WebView) parent;
-        if (parent instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) parent).getChildCount(); i++) {
-                WebView web = webIn(((ViewGroup) parent).getChildAt(i));
-                if (web != null) return web;
-            }
-        }
-        return null;
     }
 
     /** The text of the latest toast; blankj's ToastUtils puts it in a view of its own. */

@@ -16,6 +16,29 @@ import java.util.List;
 public abstract class LotteryTestBase extends AppTestBase {
     protected String token;
 
+    /**
+     * As on a device, the app's clock moves on with the real one (idle() moves it as it runs the
+     * app, run() keeps it up with the real time) and its frames, and the animations they step,
+     * follow that clock; else Robolectric moves the clock on a frame's time with each frame an
+     * animation asks for, and the app's countdowns run ahead of the server's.
+     */
+    @org.junit.Before
+    public void framesFollowTheClock() {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        com.quanelin.stub.host.AppHost.clockRuns = true;
+        realStart = System.currentTimeMillis();
+        clockStart = android.os.SystemClock.uptimeMillis();
+    }
+
+    /** The real time and the app's clock when the test started. */
+    private static long realStart, clockStart;
+
+    @org.junit.After
+    public void clockStops() {
+        com.quanelin.stub.host.AppHost.clockRuns = false;
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false);
+    }
+
     protected void signIn() throws Exception {
         token = logIn();
     }
@@ -89,16 +112,16 @@ public abstract class LotteryTestBase extends AppTestBase {
 
     /**
      * Runs the app for about ms milliseconds with its clock (SystemClock, which the countdown
-     * timers read) moving along with the real one, as on a device.
+     * timers read) kept up with the real one since the test started, as on a device.
      */
     protected static void run(long ms) {
         long end = System.currentTimeMillis() + ms;
-        long last = System.currentTimeMillis();
         while (System.currentTimeMillis() < end) {
             idle(20);
-            long now = System.currentTimeMillis();
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(now - last));
-            last = now;
+            long behind = clockStart + System.currentTimeMillis() - realStart - android.os.SystemClock.uptimeMillis();
+            if (behind > 0) {
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(behind));
+            }
         }
     }
 
@@ -124,12 +147,61 @@ public abstract class LotteryTestBase extends AppTestBase {
         return texts(list);
     }
 
-    /** Clicks the row at position of a list on screen. */
+    /** Taps the row at position of a list, scrolled to as a user would. */
     protected static void clickRow(androidx.recyclerview.widget.RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        list.scrollToPosition(position);
+        run(100);
+        tap(list.findViewHolderForAdapterPosition(position).itemView);
         run(300);
+    }
+
+    /**
+     * Another member's bet: the server's signed bet line (act 2) of this bet, as the IM brings it
+     * from member 200001 to group. The bet itself is paid from this member's balance.
+     */
+    protected void othersBet(String bet, String group) throws Exception {
+        call("bet", bet, token);
+        com.google.gson.JsonObject line = null;
+        for (Object m : (List<?>) server.state.get("room.im")) {
+            com.google.gson.JsonObject sent = com.google.gson.JsonParser.parseString(((com.google.gson.JsonObject) m).get("data").getAsString()).getAsJsonObject();
+            if (sent.has("act") && sent.get("act").getAsInt() == 2) line = sent;
+        }
+        line.getAsJsonObject("data").addProperty("userId", "200001");
+        line.getAsJsonObject("sender").addProperty("user_id", "200001");
+        line.getAsJsonObject("sender").addProperty("nick_name", "Other");
+        org.junit.Assert.assertTrue(com.tencent.imsdk.IMStandIn.pushGroupMessage(group, "200001", line.toString()));
+        run(1500);
+    }
+
+    /** Asserts that the views are shown on screen and none overlaps another. */
+    protected static void assertApart(View... views) {
+        android.graphics.Rect[] rects = new android.graphics.Rect[views.length];
+        for (int i = 0; i < views.length; i++) {
+            rects[i] = new android.graphics.Rect();
+            org.junit.Assert.assertTrue(views[i] + " is not on screen", views[i].isShown() && views[i].getGlobalVisibleRect(rects[i]) && !rects[i].isEmpty());
+            for (int j = 0; j < i; j++) {
+                org.junit.Assert.assertFalse(rects[j] + " overlaps " + rects[i], android.graphics.Rect.intersects(rects[i], rects[j]));
+            }
+        }
+    }
+
+    /**
+     * Runs the app, at most 70 s, until a round of the 30 s baccarat table has just begun (its
+     * first 4 s) and the table shows it open: its bet area clickable.
+     */
+    protected static void untilRoundOpens(View area) {
+        long end = System.currentTimeMillis() + 70000;
+        while (System.currentTimeMillis() / 1000 % 30 > 3 || !area.isClickable()) {
+            org.junit.Assert.assertTrue("no round opens", System.currentTimeMillis() < end);
+            run(100);
+        }
+    }
+
+    /** Drags a bottom sheet all the way up, as a user does to reach its lower part. */
+    protected static void dragUp(Dialog sheet) {
+        ((com.google.android.material.bottomsheet.BottomSheetDialog) sheet).getBehavior()
+                .setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
+        run(500);
     }
 
     protected static Dialog latestDialog() {

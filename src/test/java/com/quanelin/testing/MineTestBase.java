@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.google.gson.JsonObject;
 import com.norratia.hjhsstwo.R;
 import com.quanelin.myframe.ui.activity.MainActivity;
@@ -33,15 +32,31 @@ public abstract class MineTestBase extends AppTestBase {
         token = logIn();
         main = start(MainActivity.class);
         idle(1000);
-        ((BottomNavigationBar) main.findViewById(R.id.main_bottom_navigation_bar)).selectTab(4);
+        mineTab(main);
         idle(1500);
         return main;
+    }
+
+    /** Taps the Mine tab of the main screen's bottom bar. */
+    public static void mineTab(MainActivity main) {
+        tap(((ViewGroup) main.findViewById(R.id.bottom_navigation_bar_item_container)).getChildAt(4));
+    }
+
+    /** Taps the tab at index of the screen's tab bar and lets its page slide in, frame by frame. */
+    public static void tab(Activity screen, int index) {
+        tap(((com.google.android.material.tabs.TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(index).view);
+        androidx.viewpager.widget.ViewPager pager = screen.findViewById(R.id.view_pager);
+        for (int i = 0; i < 40; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            pager.computeScroll();
+        }
+        idle(800);
     }
 
     /** Taps a Mine tab row (past the app's fast-click guard). */
     protected void tap(int id) {
         idle(600);
-        main.findViewById(id).performClick();
+        tap(main.findViewById(id));
         idle(800);
     }
 
@@ -91,22 +106,17 @@ public abstract class MineTestBase extends AppTestBase {
         return text(a.getWindow().getDecorView(), id);
     }
 
-    public static RecyclerView list(View root, int id) {
-        RecyclerView list = root.findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 4000));
-        return list;
-    }
-
     public static int rows(View root, int id) {
         RecyclerView list = root.findViewById(id);
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    /** The view of one list row, laid out. */
+    /** The view of one list row, scrolled to as a user would. */
     public static View row(View root, int id, int position) {
-        RecyclerView.ViewHolder holder = list(root, id).findViewHolderForAdapterPosition(position);
+        RecyclerView list = root.findViewById(id);
+        list.scrollToPosition(position);
+        AppHost.idle(50);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         if (holder == null) throw new AssertionError("no row " + position);
         return holder.itemView;
     }

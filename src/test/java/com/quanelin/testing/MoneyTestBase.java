@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.norratia.hjhsstwo.R;
 import com.quanelin.myframe.ui.activity.MainActivity;
 import com.quanelin.stub.host.AppHost;
@@ -40,7 +39,7 @@ public abstract class MoneyTestBase extends AppTestBase {
     public static void tapOnMineTab(int buttonId) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
-        ((BottomNavigationBar) main.findViewById(R.id.main_bottom_navigation_bar)).selectTab(4);
+        MineTestBase.mineTab(main);
         AppHost.idle(1500);
         click(main.findViewById(buttonId));
     }

@@ -38,6 +38,8 @@ public abstract class RoomTestBase extends AppTestBase {
      * sets them up, the session and member logIn() stores, and the IM sign-in MainActivity does.
      */
     protected void enter() throws Exception {
+        // The member's wallet as the server seeds it: each room test spends from a full one.
+        server.state.remove("mine.user");
         token = logIn();
         MyApplication.initActModel = new Gson().fromJson(call("init", "{}", token).toString(), InitActModel.class);
         MyApplication.iMinit = new IMinit();
@@ -136,7 +138,7 @@ public abstract class RoomTestBase extends AppTestBase {
         android.view.View view = text(root, text);
         if (view == null) throw new AssertionError("no view shows " + text);
         while (!view.hasOnClickListeners()) view = (android.view.View) view.getParent();
-        view.performClick();
+        tap(view);
     }
 
     /** The chat list's rows (each row's texts joined), bound as the list binds them, shown or scrolled off. */
@@ -150,19 +152,21 @@ public abstract class RoomTestBase extends AppTestBase {
         return lines;
     }
 
-    /** Taps the chat row whose texts contain text. */
+    /** Taps the chat row whose texts contain text, scrolled to as a user would. */
     protected static void clickChatLine(android.view.View chat, String text) {
-        for (android.view.View row : chatRows(chat)) {
-            StringBuilder line = new StringBuilder();
-            collect(row, line);
-            if (line.toString().contains(text)) {
-                android.view.View view = find(row, text);
+        List<String> lines = chatLines(chat);
+        for (int i = 0; i < lines.size(); i++) {
+            if (lines.get(i).contains(text)) {
+                androidx.recyclerview.widget.RecyclerView list = findList(chat);
+                list.scrollToPosition(i);
+                idle(50);
+                android.view.View view = find(list.findViewHolderForAdapterPosition(i).itemView, text);
                 while (!view.hasOnClickListeners()) view = (android.view.View) view.getParent();
-                view.performClick();
+                tap(view);
                 return;
             }
         }
-        throw new AssertionError("no chat line shows " + text + " in " + chatLines(chat));
+        throw new AssertionError("no chat line shows " + text + " in " + lines);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

@@ -49,7 +49,7 @@ public abstract class StartTestBase extends AppTestBase {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppHost.launch();
         LoginActivity login = AppHost.reach(LoginActivity.class, 30000);
-        login.findViewById(com.norratia.hjhsstwo.R.id.online).performClick();
+        tap(login.findViewById(com.norratia.hjhsstwo.R.id.online));
         MainActivity main = AppHost.reach(MainActivity.class, 20000);
         if (main == null) throw new AssertionError("the tourist login didn't reach the main screen");
         return main;

@@ -104,7 +104,7 @@ public class BaseObserverTest extends StartTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertNotNull(find(dialog.getWindow().getDecorView(), "余额不足，是否前往充值？"));
-        find(dialog.getWindow().getDecorView(), "确定").performClick();
+        tap(find(dialog.getWindow().getDecorView(), "确定"));
         Intent recharge = shadowOf(main).getNextStartedActivity();
         assertEquals(RechargeActivity.class.getName(), recharge.getComponent().getClassName());
     }

@@ -35,7 +35,7 @@ final class GameRoutes {
         server.route("join_game", join);
         server.route("getActivityList", (s, call) -> StubServer.ok(HomeRoutes.onServer(s, rowsWith(s.dataJson("getActivityList").getAsJsonArray("data"), "type_id", call.str("id", "")))));
         server.route("getActivityTaskList", (s, call) -> StubServer.ok(rowsWith(tasks(s), "group_id", call.str("id", ""))));
-        // A finished task (status 1) is claimed once: it becomes status 2.
+        // A finished task (status 1) is claimed once: it becomes status 2, its reward goes to the wallet.
         server.route("getTaskReward", (s, call) -> {
             synchronized (s.state) {
                 String id = call.str("id", "");
@@ -52,6 +52,7 @@ final class GameRoutes {
                         return StubServer.reply(1, "奖励已领取", null);
                     }
                     task.addProperty("status", 2);
+                    MineRoutes.addToWallet(s, task.get("reward").getAsDouble());
                     return StubServer.reply(0, "领取成功,获得" + task.get("reward").getAsString() + "元", null);
                 }
                 return StubServer.reply(1, "任务不存在", null);

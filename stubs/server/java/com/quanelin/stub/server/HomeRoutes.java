@@ -57,6 +57,7 @@ final class HomeRoutes {
             }
             return StubServer.ok(page(kept, call.body, 20));
         });
+        server.route("banner", (s, call) -> StubServer.ok(onServer(s, s.dataJson("banner").get("data"))));
         server.route("getExtensionForMe", (s, call) -> StubServer.ok(onServer(s, extension(s).deepCopy())));
         server.route("getCustomerList", (s, call) -> StubServer.ok(onServer(s, s.dataJson("getCustomerList").get("data"))));
         // Claiming moves the claimable commission into a claim record.

@@ -25,7 +25,8 @@ import java.util.concurrent.TimeUnit;
  * files.
  * <p>
  * The lotteries are those of lotteryList.json (the room's game picker): each has a period, a
- * closing window (fdown: betting is open while the seconds left are at most fdown) and its methods
+ * closing window (fdown and betBeginSec: betting is open while the seconds left, less betBeginSec,
+ * are above 0 and at most fdown, as the app counts them down) and its methods
  * and games, each game with a rule the server settles by. Issues follow the clock (issue index =
  * seconds since the epoch / period, named yyyyMMdd-NNNN); the server draws each issue with a
  * random generator seeded by the lottery and the issue, so a draw never changes once made. Bets
@@ -37,7 +38,9 @@ import java.util.concurrent.TimeUnit;
  * bet in a room is announced to the room's group as act 2 (a bet line others can follow); while a
  * lottery is being watched (a room's own lottery, or one asked for in the last ten minutes), each
  * draw is pushed as act 4 and
- * the next issue with its countdown as act 1, to the rooms' groups and the online group.
+ * the next issue with its countdown as act 1, to the rooms' groups and the online group; a
+ * baccarat draw settles its bets at once, and each win sends the winner's new balance as act 2
+ * with at 3 to the online group and the bet's room.
  * <p>
  * The card lottery (wheel pool): one player at a time grabs the wheel (snatch, announced as IM
  * 202); the server deals the 15 cards face down at the start of the round (three of each of the
@@ -377,6 +380,9 @@ final class LotteryRoutes {
                 RoomRoutes.pushIm(s, group, drawMessage(s, lottery, index - 1));
                 RoomRoutes.pushIm(s, group, issueMessage(s, lottery, t));
             }
+            if (e.getKey() == BACCARAT) {
+                settle(s);
+            }
         }
     }
 
@@ -438,7 +444,7 @@ final class LotteryRoutes {
         data.addProperty("name", lottery.get("name").getAsString());
         data.addProperty("curIssue", issueName(lottery, index));
         data.addProperty("lotteryIssue", issueName(lottery, index));
-        data.addProperty("cutDown", countdown(lottery, t));
+        data.addProperty("cutDown", (int) ((index + 1) * period(lottery) - now()));
         data.addProperty("msg", lottery.get("name").getAsString() + "第" + issueName(lottery, index) + "期开始投注");
         return caipiao(s, 1, data);
     }
@@ -468,6 +474,29 @@ final class LotteryRoutes {
         msg.addProperty("userinfomat", RoomRoutes.sign(data.get("id").getAsInt() + data.get("msg").getAsString()
                 + msg.get("systemtime").getAsLong()));
         return msg;
+    }
+
+    /**
+     * The winner's new balance (act 2, at 3) to the online group and the room the bet was placed
+     * in, as the baccarat table shows it.
+     */
+    private static void pushWin(StubServer s, JsonObject lottery, JsonObject bet) throws IOException {
+        JsonObject data = new JsonObject();
+        data.add("id", lottery.get("id"));
+        data.addProperty("at", 3);
+        data.addProperty("name", lottery.get("name").getAsString());
+        data.addProperty("lotteryIssue", bet.get("issue").getAsString());
+        data.addProperty("msg", lottery.get("name").getAsString() + "第" + bet.get("issue").getAsString() + "期中奖"
+                + bet.get("prize").getAsDouble() + "元");
+        data.addProperty("diamonds", Math.round(RoomRoutes.balance(s) * 100) / 100.0);
+        JsonObject msg = caipiao(s, 2, data);
+        data.add("userId", msg.getAsJsonObject("sender").get("user_id"));
+        RoomRoutes.pushIm(s, s.dataJson("init").getAsJsonObject("data").getAsJsonObject("live_config")
+                .get("on_line_group_id").getAsString(), msg);
+        JsonObject room = RoomRoutes.room(s, bet.get("anchor").getAsInt());
+        if (room != null) {
+            RoomRoutes.pushIm(s, room.get("group_id").getAsString(), msg);
+        }
     }
 
     // ---- the lotteries ----
@@ -529,7 +558,8 @@ final class LotteryRoutes {
     }
 
     static boolean open(JsonObject lottery, long t) {
-        return countdown(lottery, t) <= lottery.get("fdown").getAsInt();
+        int left = countdown(lottery, t) - (lottery.has("betBeginSec") ? lottery.get("betBeginSec").getAsInt() : 0);
+        return left > 0 && left <= lottery.get("fdown").getAsInt();
     }
 
     /** The numbers drawn for an issue: the server's pick, fixed by the lottery and the issue. */
@@ -923,6 +953,9 @@ final class LotteryRoutes {
                 bet.addProperty("status", prize > 0 ? 1 : 2);
                 if (prize > 0) {
                     RoomRoutes.spend(s, -prize);
+                    if (lottery.get("id").getAsInt() == BACCARAT) {
+                        pushWin(s, lottery, bet);
+                    }
                 }
             }
         }
@@ -1055,7 +1088,9 @@ final class LotteryRoutes {
         synchronized (s.state) {
             JsonObject round = (JsonObject) s.state.get(CARD_ROUND);
             data.addProperty("haveWheel", round != null);
-            data.addProperty("currentUser", round == null ? "" : round.get("player").getAsString());
+            // Between rounds the server names the member asking, who may grab the free wheel.
+            String me = RoomRoutes.message(s, 203).getAsJsonObject("sender").get("user_id").getAsString();
+            data.addProperty("currentUser", round == null ? me : round.get("player").getAsString());
             if (round != null) {
                 data.add("positionDrawTypeSort", positions(round));
                 JsonArray counts = new JsonArray();

@@ -62,6 +62,23 @@ final class MineRoutes {
         server.route("washCode", MineRoutes::washCode);
         server.route("getWashCodeHistory", (s, c) -> StubServer.ok(page(list(s, "mine.washHistory", "getWashCodeHistory"), c)));
         server.route("getProblem", (s, c) -> StubServer.ok(page(s.dataJson("getProblem").getAsJsonObject("data").getAsJsonArray("data"), c)));
+        server.route("checkUpdate", MineRoutes::checkUpdate);
+        // Logging out ends the session: its token is refused from then on.
+        server.route("logout", (s, c) -> {
+            StartRoutes.tokens(s).remove(c.token);
+            return s.data("logout");
+        });
+    }
+
+    /** The release init offers (StartRoutes.INIT_RELEASE), with its download address; else the shipped reply: no update. */
+    private static String checkUpdate(StubServer s, StubServer.Call c) throws IOException {
+        JsonObject reply = s.dataJson("checkUpdate");
+        Object release = s.state.get(StartRoutes.INIT_RELEASE);
+        if (release instanceof JsonObject && ((JsonObject) release).get("has_new").getAsBoolean()) {
+            reply.getAsJsonObject("data").add("version", ((JsonObject) release).get("latest_version"));
+            reply.getAsJsonObject("data").add("down_url", ((JsonObject) release).get("down_url"));
+        }
+        return reply.toString();
     }
 
     // ---- state ----
@@ -106,7 +123,7 @@ final class MineRoutes {
         return StubServer.reply(0, msg, data);
     }
 
-    private static void addToWallet(StubServer s, double amount) throws IOException {
+    static void addToWallet(StubServer s, double amount) throws IOException {
         JsonObject user = user(s);
         user.addProperty("total_account", round2(num(user, "total_account") + amount));
     }

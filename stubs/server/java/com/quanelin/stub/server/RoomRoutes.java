@@ -74,8 +74,9 @@ final class RoomRoutes {
             }
             // Entering a room is announced to its group.
             JsonObject join = message(s, 107);
-            join.addProperty("noble_car_name", mountInUse(s));
-            join.addProperty("noble_car_url", "");
+            // The mount the member uses: its name and its animation on this server.
+            join.addProperty("noble_car_name", mountInUse(s, "name"));
+            join.addProperty("noble_car_url", mountInUse(s, "iconUrl"));
             join.addProperty("watch_number", room.get("watch_number").getAsInt());
             join.addProperty("userinfomat", sign(join.getAsJsonObject("sender").get("user_id").getAsString()
                     + join.getAsJsonObject("sender").get("nick_name").getAsString()
@@ -153,11 +154,12 @@ final class RoomRoutes {
             pushIm(s, room.get("group_id").getAsString(), msg);
             return StubServer.reply(0, "发送成功", balanceData(s));
         });
-        server.route("listProp", (s, call) -> StubServer.ok(s.dataJson("listProp").get("data")));
+        // An animated gift's animation (iconUrl) is a file of this server.
+        server.route("listProp", (s, call) -> StubServer.ok(HomeRoutes.onServer(s, s.dataJson("listProp").get("data"))));
         // A gift is paid for and comes back to the room as IM 1.
         server.route("pop_prop", (s, call) -> {
             JsonObject room = room(s, HomeRoutes.intOf(call.body, "room_id", 0));
-            JsonObject gift = byId(s.dataJson("listProp").getAsJsonArray("data"), HomeRoutes.intOf(call.body, "prop_id", 0));
+            JsonObject gift = byId(HomeRoutes.onServer(s, s.dataJson("listProp").get("data")).getAsJsonArray(), HomeRoutes.intOf(call.body, "prop_id", 0));
             int num = Math.max(1, HomeRoutes.intOf(call.body, "num", 1));
             if (room == null || gift == null) {
                 return StubServer.reply(1, "礼物不存在", balanceData(s));
@@ -186,7 +188,7 @@ final class RoomRoutes {
             return StubServer.reply(0, "赠送成功", balanceData(s));
         });
         // Mounts (userMountStatus): 1 to buy, 2 to receive, 3 owned (can be used), 4 in use.
-        server.route("mountList", (s, call) -> StubServer.ok(mounts(s).deepCopy()));
+        server.route("mountList", (s, call) -> StubServer.ok(HomeRoutes.onServer(s, mounts(s).deepCopy())));
         server.route("buyMount", (s, call) -> {
             synchronized (s.state) {
                 JsonObject mount = byId(mounts(s), HomeRoutes.intOf(call.body, "mountId", 0));
@@ -450,7 +452,7 @@ final class RoomRoutes {
                 plugin.addProperty("lotteryName", name);
                 if (lottery.has("fdown")) {
                     plugin.addProperty("fdown", lottery.get("fdown").getAsInt());
-                    plugin.addProperty("cutDown", lottery.get("fdown").getAsInt());
+                    plugin.addProperty("cutDown", LotteryRoutes.countdown(lottery, LotteryRoutes.now()));
                 }
                 break;
             }
@@ -542,10 +544,11 @@ final class RoomRoutes {
         return null;
     }
 
-    private static String mountInUse(StubServer s) throws IOException {
+    /** A field (a /h5/ path as a server address) of the mount in use, or "". */
+    private static String mountInUse(StubServer s, String field) throws IOException {
         for (JsonElement e : mounts(s)) {
             if (e.getAsJsonObject().get("userMountStatus").getAsInt() == 4) {
-                return e.getAsJsonObject().get("name").getAsString();
+                return HomeRoutes.onServer(s, e.deepCopy()).getAsJsonObject().get(field).getAsString();
             }
         }
         return "";

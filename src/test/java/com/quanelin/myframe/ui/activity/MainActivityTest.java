@@ -44,16 +44,16 @@ public class MainActivityTest extends StartTestBase {
         assertEquals(Arrays.asList("首页", "直播", "游戏", "活动", "我的"), labels);
         assertTrue(shown(main) instanceof HomeFragment);
 
-        tabs.get(1).performClick();
+        tap(tabs.get(1));
         idle(300);
         assertTrue(shown(main) instanceof LiveFragment);
-        tabs.get(4).performClick();
+        tap(tabs.get(4));
         idle(300);
         assertTrue(shown(main) instanceof MineFragment);
-        main.findViewById(R.id.game_icon).performClick();
+        tap(main.findViewById(R.id.game_icon));
         idle(300);
         assertTrue(shown(main) instanceof GameFragment);
-        tabs.get(3).performClick();
+        tap(tabs.get(3));
         idle(300);
         assertTrue(shown(main) instanceof ActionFragment);
         main.selectItem();
@@ -79,12 +79,12 @@ public class MainActivityTest extends StartTestBase {
     @Test
     public void switchLineFromTheMineTab() throws Exception {
         MainActivity main = touristToMain();
-        tabs(main).get(4).performClick();
+        tap(tabs(main).get(4));
         idle(1000);
         View mine = shown(main).getView();
         SPUtils.getInstance().put(Contants.DOMAIN, server.baseUrl());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        untilProcessEnds(() -> mine.findViewById(R.id.tv_change_line).performClick());
+        untilProcessEnds(() -> tap(mine.findViewById(R.id.tv_change_line)));
         assertEquals("", SPUtils.getInstance().getString(Contants.DOMAIN));
         Intent relaunch = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CheckActivity.class.getName(), relaunch.getComponent().getClassName());

@@ -28,7 +28,7 @@ public class CommonGameBettingViewTest extends LotteryTestBase {
         GameBaccaratActivity table = AppHost.reach(GameBaccaratActivity.class, 5000);
         run(1000);
         CommonGameBettingView strip = field(table, "commonGameBettingView");
-        ((View) field(strip, "tv_choose_chip")).performClick();
+        tap(field(strip, "tv_choose_chip"));
         run(500);
         BottomSheetDialog sheet = field(strip, "chooseChipBottomSheetDialog");
         RecyclerView choices = sheet.findViewById(com.norratia.hjhsstwo.R.id.xChooseChipRecyclerView);
@@ -37,7 +37,7 @@ public class CommonGameBettingViewTest extends LotteryTestBase {
         for (int position : new int[]{7, 3, 8, 1, 6, 4}) clickRow(choices, position);
         clickRow(choices, 0);
         assertEquals("最多选择6个筹码", ShadowToast.getTextOfLatestToast());
-        sheet.findViewById(com.norratia.hjhsstwo.R.id.tv_edit_chip).performClick();
+        tap(sheet.findViewById(com.norratia.hjhsstwo.R.id.tv_edit_chip));
         run(500);
         // The strip shows the six chips (images of their amounts), smallest first and chosen.
         List<Integer> chips = new java.util.ArrayList<>();

@@ -317,6 +317,7 @@ public class HotFragment extends BaseMvpFragment<HotPresenter> implements HotCon
                 }
             }
             marqueeView.setText(str);
+            marqueeView.setSelected(true);
             marqueeView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -524,6 +524,8 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
             String url = bean.getData().getDown_url();
             if (TextUtils.isEmpty(url)) {
                 ToastUtils.showShort("当前版本是最新版本");
+            }else if (url.endsWith(".apk")) {
+                showUpdataPop(MyApplication.initActModel.getData());
             }else {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");

@@ -27,6 +27,7 @@ public class RoomCarsSVGAPlayView extends SDAppView {
     protected void onBaseInit() {
         super.onBaseInit();
         roomCarsSVGAPlayViewC = (RoomCarsSVGAPlayViewC<CustomMsgViewerJoin>) find(R.id.view_cars_svga_c);
+        roomCarsSVGAPlayViewC.setAnimatorListener(() -> { });
     }
 
     @Override

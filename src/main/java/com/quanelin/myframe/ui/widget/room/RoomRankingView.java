@@ -32,7 +32,9 @@ import com.quanelin.myframe.ui.widget.XLinearLayoutManager;
 import com.quanelin.myframe.utils.ScreenUtils;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Ranking panel with three tabs backed by ViewPager2 pages. A popup lets the user choose the
@@ -87,10 +89,8 @@ public class RoomRankingView extends SDAppView {
             @Override
             public Fragment createFragment(String s, int position) {
                 FragmentRoomRanking fragmentRoomRanking = FragmentRoomRanking.newInstance(position);
-                // Fragments are appended in creation order. Their index is read as the tab
-                // position. Pages are created lazily, so the list can be shorter than the tab
-                // count, which is why onTabClick checks its size.
-                fragmentRoomRankings.add(fragmentRoomRanking);
+                // Pages are created lazily, so onTabClick checks that the tab's page exists.
+                fragmentRoomRankings.put(position, fragmentRoomRanking);
                 return fragmentRoomRanking;
             }
 
@@ -118,7 +118,7 @@ public class RoomRankingView extends SDAppView {
                 // Switching tabs resets the period to today, type 0, in both the label and the
                 // fragment.
                 tv_paihang.setText("今日榜");
-                if (fragmentRoomRankings.size() > mPosition)
+                if (fragmentRoomRankings.containsKey(mPosition))
                     fragmentRoomRankings.get(mPosition).chooseConsumption(0);
                 super.onTabClick(holder, position, data);
             }
@@ -254,7 +254,7 @@ public class RoomRankingView extends SDAppView {
     /**
      * Filled by createFragment and indexed by tab position.
      */
-    public List<FragmentRoomRanking> fragmentRoomRankings = new ArrayList<>();
+    public Map<Integer, FragmentRoomRanking> fragmentRoomRankings = new HashMap<>();
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {

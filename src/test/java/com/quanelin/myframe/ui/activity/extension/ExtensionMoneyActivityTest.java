@@ -58,8 +58,7 @@ public class ExtensionMoneyActivityTest extends HomeTestBase {
         assertEquals("0.00", text(me, R.id.tv_ktyj));
         assertEquals(0.0, call("getExtensionForMe", "{}", token).getAsJsonObject("data").get("canSion").getAsDouble(), 0);
 
-        money.tabLayout.getTabAt(1).select();
-        idle(500);
+        tapTab(money.findViewById(android.R.id.content), 1);
         ExtensionGetMoneyFragment records = find(money.getSupportFragmentManager(), ExtensionGetMoneyFragment.class);
         ((SmartRefreshLayout) records.getView().findViewById(R.id.smart_refresh)).autoRefresh();
         settle();
@@ -67,13 +66,11 @@ public class ExtensionMoneyActivityTest extends HomeTestBase {
         assertEquals(4, claims.getAdapter().getItemCount());
         assertEquals("42.50", ((TextView) row(claims, 0).findViewById(R.id.tv_status)).getText().toString());
 
-        money.tabLayout.getTabAt(2).select();
-        idle(1500);
+        tapTab(money.findViewById(android.R.id.content), 2);
         RecyclerView members = find(money.getSupportFragmentManager(), ExtensionAchievementsFragment.class).getView().findViewById(R.id.recycler);
         assertTrue(members.getAdapter().getItemCount() >= 5);
 
-        money.tabLayout.getTabAt(0).select();
-        idle(1500);
+        tapTab(money.findViewById(android.R.id.content), 0);
         me = find(money.getSupportFragmentManager(), ExtensionForMeFragment.class);
         assertEquals("0.00", text(me, R.id.tv_ktyj));
         click(me.getView().findViewById(R.id.get_money));
@@ -100,7 +97,9 @@ public class ExtensionMoneyActivityTest extends HomeTestBase {
         click(money.findViewById(R.id.right_image));
         Intent guide = nextStarted();
         assertEquals(ExtensionExampleActivity.class.getName(), started(guide));
+        forgetFetched("/h5/placeholder.png");
         start(ExtensionExampleActivity.class, guide);
+        assertTrue("the guide's picture isn't fetched", fetched("/h5/placeholder.png"));
 
         click(me.getView().findViewById(R.id.share));
         Intent share = nextStarted();

@@ -25,6 +25,8 @@ import com.norratia.hjhsstwo.R;
 import com.quanelin.contants.Contants;
 import com.quanelin.myframe.ui.activity.MainActivity;
 import com.quanelin.myframe.ui.activity.start.CheckActivity;
+import com.quanelin.myframe.ui.activity.webview.CustomerWebViewActivity;
+import com.quanelin.stub.host.AppHost;
 import com.quanelin.testing.StartTestBase;
 
 import org.junit.Test;
@@ -61,7 +63,7 @@ public class LoginActivityTest extends StartTestBase {
     }
 
     private void click(int id) {
-        login.findViewById(id).performClick();
+        tap(login.findViewById(id));
         idle(50);
     }
 
@@ -136,7 +138,7 @@ public class LoginActivityTest extends StartTestBase {
         AlertDialog captcha = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull("no captcha", captcha);
         assertNull(shadowOf(login).getNextStartedActivity());
-        captcha.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(captcha.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(MainActivity.class.getName(), started(10000).getComponent().getClassName());
         assertTrue(tokens().containsKey(SPUtils.getInstance().getString(Contants.TOKEN)));
     }
@@ -206,12 +208,23 @@ public class LoginActivityTest extends StartTestBase {
         throw new AssertionError("no device registered");
     }
 
+    /** H7 on the login screen: 在线客服 opens the customer page init names, on the server. */
+    @Test
+    public void onlineServiceOpensTheServersCustomerPage() throws Exception {
+        freshInstall();
+        AppHost.launch();
+        login = AppHost.reach(LoginActivity.class, 30000);
+        click(R.id.online_custom);
+        CustomerWebViewActivity page = start(CustomerWebViewActivity.class, started(5000));
+        assertEquals(server.baseUrl() + "/h5/customer", shadowOf(webIn(page.findViewById(R.id.lin_web))).getLastLoadedUrl());
+    }
+
     /** S6: switching line forgets the domain and restarts the app at CheckActivity. */
     @Test
     public void switchLineRestartsAtTheCheck() throws Exception {
         open("0", true);
         SPUtils.getInstance().put(Contants.DOMAIN, server.baseUrl());
-        untilProcessEnds(() -> login.findViewById(R.id.tv_change_line).performClick());
+        untilProcessEnds(() -> tap(login.findViewById(R.id.tv_change_line)));
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
         assertEquals("", SPUtils.getInstance().getString(Contants.DOMAIN));
         Intent relaunch = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -56,7 +56,7 @@ public class DreamLotteryActivityTest extends LotteryTestBase {
     @Test
     public void grabbingTheWheelMakesMeThePlayer() throws Exception {
         DreamLotteryActivity game = open();
-        ((View) field(game, "select1")).performClick();
+        tap(field(game, "select1"));
         until(100, () -> (Boolean) field(game, "isPlayer"));
         JsonObject info = call("getwheelinfos", "{}", token).getAsJsonObject("data");
         assertTrue(info.get("haveWheel").getAsBoolean());
@@ -69,12 +69,16 @@ public class DreamLotteryActivityTest extends LotteryTestBase {
         DreamLotteryActivity game = open();
         JsonArray pools = call("getwheelinfos", "{}", token).getAsJsonObject("data").getAsJsonArray("wheelPoolRspList");
         double before = balance();
-        ((View) field(game, "select1")).performClick();
+        tap(field(game, "select1"));
         until(100, () -> server.state.get(ROUND) != null);
         JsonObject round = (JsonObject) server.state.get(ROUND);
         View confirm = field(game, "comfirm_choose");
+        boolean[] opening = {false};  // a card is opening: confirm goes away until the next pick
         until(1100, () -> {
-            if (confirm.isShown()) confirm.performClick();
+            if (opening[0] != confirm.isShown()) {
+                if (!opening[0]) tap(confirm);
+                opening[0] = !opening[0];
+            }
             return server.state.get(ROUND) == null;
         });
         JsonArray opened = round.getAsJsonArray("opened"), faces = round.getAsJsonArray("faces");
@@ -101,14 +105,14 @@ public class DreamLotteryActivityTest extends LotteryTestBase {
             // from the server's amount the board counts up by secMoney (0.5) a second
             assertEquals(info.getAsJsonArray("wheelPoolRspList").get(t - 1).getAsJsonObject().get("nowMoney").getAsDouble(), pool(game, t), 10);
         }
-        ((View) field(game, "aboutBtn")).performClick();
+        tap(field(game, "aboutBtn"));
         assertEquals(info.get("desc").getAsString(), ((TextView) latestDialog().findViewById(R.id.rule_content)).getText().toString());
     }
 
     @Test
     public void theHistoryListsTheRounds() throws Exception {
         DreamLotteryActivity game = open();
-        ((View) field(game, "gameListButton")).performClick();
+        tap(field(game, "gameListButton"));
         JsonArray rounds = call("getwheellists", "{}", token).getAsJsonArray("data");
         RecyclerView list = latestDialog().findViewById(R.id.list_of_players);
         until(100, () -> list.getAdapter().getItemCount() == rounds.size());

@@ -41,18 +41,18 @@ public class OriginalLotteryActivityTest extends LotteryTestBase {
         clickRow(field(bets, "lotteryRecycler"), 0);
         clickRow(field(bets, "lotteryRecycler"), 1);
         ((EditText) field(bets, "et_money")).setText("10");
-        ((View) field(bets, "touzhu")).performClick();
+        tap(field(bets, "touzhu"));
         run(1000);
         assertTrue(((TextView) field(bets, "pop_lottery_deteal")).getText().toString(),
                 ((TextView) field(bets, "pop_lottery_deteal")).getText().toString().startsWith("已选2注,共计20元,预期可获39.60"));
         double before = balance();
-        ((View) field(bets, "bt_touzhu")).performClick();
+        tap(field(bets, "bt_touzhu"));
         run(1500);
         assertEquals("下注成功", ShadowToast.getTextOfLatestToast());
         assertEquals(before - 20, balance(), 0.001);
         assertEquals(String.format("%.2f", before - 20), ((TextView) field(bets, "tv_yue")).getText().toString());
 
-        ((View) field(screen, "tvDetail")).performClick();
+        tap(field(screen, "tvDetail"));
         run(2000);
         DialogFragment detail = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("detail");
         List<String> shown = texts(detail.getDialog());

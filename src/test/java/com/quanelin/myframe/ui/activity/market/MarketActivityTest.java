@@ -14,6 +14,7 @@ import com.quanelin.myframe.ui.activity.recharge.RechargeActivity;
 import com.quanelin.myframe.ui.fragment.mine.market.MarketToBuyFragment;
 import com.quanelin.myframe.ui.fragment.mine.market.MarketToSelFragment;
 import com.quanelin.myframe.ui.fragment.mine.market.OrderFragment;
+import com.quanelin.testing.MineTestBase;
 import com.quanelin.testing.MoneyTestBase;
 
 import org.junit.Before;
@@ -80,6 +81,7 @@ public class MarketActivityTest extends MoneyTestBase {
         // A wallet that covers the coins, whatever earlier tests of this JVM spent.
         ((com.google.gson.JsonObject) server.state.get("mine.user")).addProperty("total_account", 1000);
         double before = balance();
+        MineTestBase.tab(market, 1);
         click(shown(market, MarketToSelFragment.class).getView().findViewById(R.id.sell_coin));
         SellCoinActivity sell = (SellCoinActivity) next();
         idle(1500);
@@ -107,6 +109,7 @@ public class MarketActivityTest extends MoneyTestBase {
     @Test
     public void ordersShowSidesAndSellerConfirmsReceipt() throws Exception {
         MarketActivity market = open();
+        MineTestBase.tab(market, 2);
         View orders = shown(market, OrderFragment.class).getView();
         assertEquals("M202612140005", order(orders, 0, R.id.order));
         assertEquals("卖家", order(orders, 0, R.id.tip));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.viewpager.widget.ViewPager;
 
 import com.norratia.hjhsstwo.R;
 import com.quanelin.myframe.ui.fragment.mine.MessageNoticeFragment;
@@ -24,8 +23,7 @@ public class MessageCenterActivityTest extends MineTestBase {
         openMine();
         MessageCenterActivity center = open(R.id.mine_msg, MessageCenterActivity.class);
         assertTrue(AppHost.texts(center).toString(), AppHost.texts(center).containsAll(java.util.List.of("站内信(2)", "系统公告")));
-        ((ViewPager) center.findViewById(R.id.view_pager)).setCurrentItem(1);
-        idle(1000);
+        tab(center, 1);
         View notices = page(center, MessageNoticeFragment.class);
         assertEquals(3, rows(notices, R.id.recycler_notice));
         assertEquals("系统维护公告", text(row(notices, R.id.recycler_notice, 0), R.id.tv_title));

@@ -27,7 +27,7 @@ public class MessageCenterNewActivityTest extends MineTestBase {
         View unread = row(root, R.id.recycler_inside, 1);
         assertEquals(View.VISIBLE, unread.findViewById(R.id.item_dot).getVisibility());
 
-        unread.performClick();
+        tap(unread);
         idle(1000);
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您的充值500元已到账。"));
         assertEquals(1, SPUtils.getInstance().getInt("unRead"));

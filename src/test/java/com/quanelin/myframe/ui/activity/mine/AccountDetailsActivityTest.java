@@ -22,20 +22,20 @@ public class AccountDetailsActivityTest extends MineTestBase {
         View root = details.getWindow().getDecorView();
         assertEquals(Math.min(15, total("today", null)), rows(root, R.id.recycler));
 
-        details.findViewById(R.id.layout_select_time).performClick();
-        row(popup(), R.id.recycler_time, 1).performClick();
+        tap(details.findViewById(R.id.layout_select_time));
+        tap(row(popup(), R.id.recycler_time, 1));
         idle(1000);
         assertEquals("昨天", text(details, R.id.tv_time));
         assertEquals(2, rows(root, R.id.recycler));
         assertEquals("提现", text(row(root, R.id.recycler, 1), R.id.tv_status));
 
-        details.findViewById(R.id.layout_select_time).performClick();
-        row(popup(), R.id.recycler_time, 2).performClick();
+        tap(details.findViewById(R.id.layout_select_time));
+        tap(row(popup(), R.id.recycler_time, 2));
         idle(1000);
-        details.findViewById(R.id.layout_select_game).performClick();
+        tap(details.findViewById(R.id.layout_select_game));
         View types = popup();
         assertEquals("全部交易状态", text(row(types, R.id.recycler_time, 0), R.id.time));
-        row(types, R.id.recycler_time, 1).performClick();
+        tap(row(types, R.id.recycler_time, 1));
         idle(1000);
         assertEquals("充值", text(details, R.id.tv_game));
         assertEquals(2, rows(root, R.id.recycler));

@@ -23,21 +23,20 @@ public class BettingRecordActivityTest extends MineTestBase {
         openMine();
         BettingRecordActivity record = open(R.id.mine_tzjl, BettingRecordActivity.class);
         assertTrue(AppHost.texts(record).containsAll(java.util.List.of("彩票", "真人", "捕鱼", "电子")));
-        ((ViewPager) record.findViewById(R.id.view_pager)).setCurrentItem(1);
-        idle(1500);
+        tab(record, 1);
         View page = shownPage(record);
         assertEquals(2, rows(page, R.id.recycler));
 
-        page.findViewById(R.id.layout_select_game).performClick();
+        tap(page.findViewById(R.id.layout_select_game));
         View platforms = popup();
         assertEquals("全部平台", text(row(platforms, R.id.recycler_time, 0), R.id.time));
         assertEquals("龙虎", text(row(platforms, R.id.recycler_time, 2), R.id.time));
-        row(platforms, R.id.recycler_time, 2).performClick();
+        tap(row(platforms, R.id.recycler_time, 2));
         idle(1000);
         assertEquals(1, rows(page, R.id.recycler));
 
-        page.findViewById(R.id.layout_select_time).performClick();
-        row(popup(), R.id.recycler_time, 2).performClick();
+        tap(page.findViewById(R.id.layout_select_time));
+        tap(row(popup(), R.id.recycler_time, 2));
         idle(1000);
         assertEquals("一个月内", text(page, R.id.tv_time));
         assertEquals(2, rows(page, R.id.recycler));

@@ -22,7 +22,7 @@ public class FollowAnchorActivityTest extends MineTestBase {
             assertEquals(3, rows(root, R.id.recycler));
             assertEquals("小美", text(row(root, R.id.recycler, 0), R.id.tv_anchor_name));
             assertEquals("直播中", text(row(root, R.id.recycler, 0), R.id.tv_anchor_live));
-            row(root, R.id.recycler, 0).findViewById(R.id.btn_unfollow).performClick();
+            tap(row(root, R.id.recycler, 0).findViewById(R.id.btn_unfollow));
             idle(1500);
             assertEquals("已取消关注", toast());
             assertEquals(2, rows(root, R.id.recycler));

@@ -22,19 +22,19 @@ public class GameBalanceActivityTest extends MineTestBase {
         assertEquals("120.50", text(row(root, R.id.recycler, 0), R.id.tv_platform_balance));
         double wallet = user().get("total_account").getAsDouble();
 
-        row(root, R.id.recycler, 0).findViewById(R.id.btn_recall).performClick();
+        tap(row(root, R.id.recycler, 0).findViewById(R.id.btn_recall));
         idle(1500);
         assertEquals("已回收120.5元", toast());
         assertEquals("0.00", text(row(root, R.id.recycler, 0), R.id.tv_platform_balance));
         assertEquals("36.00", text(row(root, R.id.recycler, 1), R.id.tv_platform_balance));
         assertEquals(wallet + 120.5, user().get("total_account").getAsDouble(), 0.001);
 
-        games.findViewById(R.id.btn_recall_all).performClick();
+        tap(games.findViewById(R.id.btn_recall_all));
         idle(1500);
         assertEquals("0.00", text(row(root, R.id.recycler, 1), R.id.tv_platform_balance));
         assertEquals(wallet + 156.5, user().get("total_account").getAsDouble(), 0.001);
 
-        games.findViewById(R.id.btn_recall_all).performClick();
+        tap(games.findViewById(R.id.btn_recall_all));
         idle(1500);
         assertEquals("没有可回收的余额", toast());
         assertEquals(wallet + 156.5, user().get("total_account").getAsDouble(), 0.001);

@@ -21,7 +21,7 @@ public class PersonalDataActivityTest extends MineTestBase {
             assertEquals(user().get("id").getAsString(), text(data, R.id.tv_personal_id));
             assertEquals(before, text(data, R.id.et_nick_name));
             ((EditText) data.findViewById(R.id.et_nick_name)).setText("Neo");
-            data.findViewById(R.id.btn_save).performClick();
+            tap(data.findViewById(R.id.btn_save));
             idle(1000);
             assertEquals("修改成功", toast());
             assertEquals("Neo", user().get("nick_name").getAsString());
@@ -40,7 +40,7 @@ public class PersonalDataActivityTest extends MineTestBase {
         String before = user().get("nick_name").getAsString();
         PersonalDataActivity data = open(R.id.mine_head, PersonalDataActivity.class);
         ((EditText) data.findViewById(R.id.et_nick_name)).setText("  ");
-        data.findViewById(R.id.btn_save).performClick();
+        tap(data.findViewById(R.id.btn_save));
         idle(800);
         assertEquals("请输入昵称", toast());
         assertEquals(before, user().get("nick_name").getAsString());

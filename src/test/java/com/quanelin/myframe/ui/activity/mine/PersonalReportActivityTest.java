@@ -21,7 +21,7 @@ public class PersonalReportActivityTest extends MineTestBase {
         assertEquals("2", text(lottery, R.id.tv_report_count));
         assertEquals("30.00", text(lottery, R.id.tv_report_bet));
         assertEquals("8.00", text(lottery, R.id.tv_report_profit));
-        lottery.findViewById(R.id.tv_report_month).performClick();
+        tap(lottery.findViewById(R.id.tv_report_month));
         idle(1000);
         assertEquals("5", text(lottery, R.id.tv_report_count));
         assertEquals("210.00", text(lottery, R.id.tv_report_bet));

@@ -20,12 +20,12 @@ public class ProblemActivityTest extends MineTestBase {
         assertEquals(6, rows(root, R.id.recycler));
         assertEquals("提现多久到账？", text(row(root, R.id.recycler, 1), R.id.tv_problem_title));
         assertEquals(View.GONE, row(root, R.id.recycler, 1).findViewById(R.id.tv_problem_content).getVisibility());
-        row(root, R.id.recycler, 1).performClick();
+        tap(row(root, R.id.recycler, 1));
         idle(300);
         View answer = row(root, R.id.recycler, 1).findViewById(R.id.tv_problem_content);
         assertEquals(View.VISIBLE, answer.getVisibility());
         assertEquals("提现审核通过后一般30分钟内到账。", text(row(root, R.id.recycler, 1), R.id.tv_problem_content));
-        row(root, R.id.recycler, 1).performClick();
+        tap(row(root, R.id.recycler, 1));
         idle(300);
         assertEquals(View.GONE, row(root, R.id.recycler, 1).findViewById(R.id.tv_problem_content).getVisibility());
     }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.ViewPager;
 
 import com.norratia.hjhsstwo.R;
 import com.quanelin.myframe.ui.fragment.mine.SafeDetailFragment;
@@ -28,15 +27,14 @@ public class SafeBoxActivityTest extends MineTestBase {
         tap(R.id.mine_bxx);
         View pop = popup();
         ((EditText) pop.findViewById(R.id.txt_pin_entry)).setText("123456");
-        pop.findViewById(R.id.know).performClick();
+        tap(pop.findViewById(R.id.know));
         box = (SafeBoxActivity) AppHost.next(3000);
         idle(1000);
         return box;
     }
 
     private View page(int position, Class<? extends Fragment> type) {
-        ((ViewPager) box.findViewById(R.id.view_pager)).setCurrentItem(position);
-        idle(800);
+        tab(box, position);
         return page(box, type);
     }
 
@@ -52,7 +50,7 @@ public class SafeBoxActivityTest extends MineTestBase {
         double inBox = box();
         View into = page(0, SafeIntoFragment.class);
         ((EditText) into.findViewById(R.id.et_money)).setText("100");
-        into.findViewById(R.id.btn_into).performClick();
+        tap(into.findViewById(R.id.btn_into));
         idle(1000);
         assertEquals(CommonUtil.double2Str(wallet - 100), text(box, R.id.tv_total_account));
         assertEquals(CommonUtil.double2Str(inBox + 100), text(into, R.id.in_boxye));
@@ -61,7 +59,7 @@ public class SafeBoxActivityTest extends MineTestBase {
         View out = page(1, SafeOutFragment.class);
         assertEquals(CommonUtil.double2Str(inBox + 100), text(out, R.id.out_boxye));
         ((EditText) out.findViewById(R.id.et_money)).setText("30");
-        out.findViewById(R.id.btn_out).performClick();
+        tap(out.findViewById(R.id.btn_out));
         idle(1000);
         assertEquals(CommonUtil.double2Str(inBox + 70), text(box, R.id.tv_box_account));
         assertEquals(wallet - 70, user().get("total_account").getAsDouble(), 0.001);
@@ -83,7 +81,7 @@ public class SafeBoxActivityTest extends MineTestBase {
         View out = page(1, SafeOutFragment.class);
         String tooMuch = String.valueOf((long) inBox + 1);
         ((EditText) out.findViewById(R.id.et_money)).setText(tooMuch);
-        out.findViewById(R.id.btn_out).performClick();
+        tap(out.findViewById(R.id.btn_out));
         idle(1000);
         assertEquals("保险箱余额不足", toast());
         assertEquals(tooMuch, text(out, R.id.et_money));

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,6 +22,7 @@ import com.quanelin.testing.RoomTestBase;
 import com.tencent.imsdk.IMStandIn;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -47,14 +47,14 @@ public class RoomMainActivityTest extends RoomTestBase {
         RoomMainActivity room = openRoom(0);
         double before = call("money", "{}", token).getAsJsonObject("data").get("money").getAsDouble();
         double heat = Double.parseDouble(room.tv_ticket.getText().toString());
-        room.tv_send_msg.performClick();
+        tap(room.tv_send_msg);
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((EditText) sheet.findViewById(R.id.et_content)).setText("大家好");
-        sheet.findViewById(R.id.tv_send).performClick();
+        tap(sheet.findViewById(R.id.tv_send));
         assertTrue(waitFor(() -> chatLines(room.fl_room_msg).toString().contains("大家好"), 3000));
-        ((CheckBox) sheet.findViewById(R.id.input_checkbox)).setChecked(true);
+        tap(sheet.findViewById(R.id.input_checkbox));
         ((EditText) sheet.findViewById(R.id.et_content)).setText("弹幕来了");
-        sheet.findViewById(R.id.tv_send).performClick();
+        tap(sheet.findViewById(R.id.tv_send));
         waitFor(() -> room.fl_room_pop_msg.findViewById(R.id.tv_pop_msg) != null, 3000);
         idle(1500);
         // The pop-screen line crossed the screen (the animation has ended) and raised the heat.
@@ -86,7 +86,7 @@ public class RoomMainActivityTest extends RoomTestBase {
         assertEquals("99999.0", room.tv_ticket.getText().toString());
         assertTrue(AppHost.texts(room).toString(), ShadowDialog.getLatestDialog().isShowing());
         assertEquals("wx-anchor-8", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_live_wechat_account)).getText().toString());
-        ShadowDialog.getLatestDialog().findViewById(R.id.rl_live_wechat_card_delete).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.rl_live_wechat_card_delete));
         JsonObject win = message(103);
         JsonObject winData = new JsonObject();
         winData.addProperty("to_user_id", "100086");
@@ -170,7 +170,7 @@ public class RoomMainActivityTest extends RoomTestBase {
         RoomMainActivity room = openRoom(5);
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) prompt.findViewById(R.id.tv_content)).getText().toString().contains("10.0钻石/场"));
-        prompt.findViewById(R.id.tv_confirm).performClick();
+        tap(prompt.findViewById(R.id.tv_confirm));
         waitFor(() -> RoomInformation.roomInfoModel.getIs_pay_over() == 1, 3000);
         assertEquals(before - 10, money(), 0.001);
         assertEquals(1, RoomInformation.roomInfoModel.getIs_pay_over());
@@ -190,7 +190,7 @@ public class RoomMainActivityTest extends RoomTestBase {
         rooms = new Gson().fromJson(call("getVideoList", "{\"cate\":-1,\"page_num\":2,\"page_size\":10}", token).toString(), VideoListBean.class);
         RoomMainActivity room = openRoom(1);
         RoomInformation.roomInfoModel.setRoom_id(9999);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         assertTrue(waitFor(room::isFinishing, 3000));
     }
 
@@ -201,14 +201,19 @@ public class RoomMainActivityTest extends RoomTestBase {
         RoomMainActivity room = openRoom(6);
         double before = money();
         double heat = Double.parseDouble(room.tv_ticket.getText().toString());
-        room.iv_room_gift.performClick();
+        tap(room.iv_room_gift);
         idle(800);
         clickRow(room.fl_room_gift, "啤酒");
-        room.fl_room_gift.findViewById(R.id.tv_send).performClick();
+        tap(room.fl_room_gift.findViewById(R.id.tv_send));
         waitFor(() -> chatLines(room.fl_room_msg).toString().contains("啤酒"), 3000);
         assertEquals(before - 2, money(), 0.001);
         assertEquals(heat + 2, Double.parseDouble(room.tv_ticket.getText().toString()), 0.001);
         assertTrue(chatLines(room.fl_room_msg).toString(), chatLines(room.fl_room_msg).toString().contains("啤酒"));
+        // An animated gift plays its animation over the room.
+        clickRow(room.fl_room_gift, "跑车");
+        tap(room.fl_room_gift.findViewById(R.id.tv_send));
+        android.widget.ImageView animation = room.fl_live_gift_gif.findViewById(R.id.iv_gift_gif);
+        assertTrue(waitFor(() -> animation.isShown() && animation.getDrawable() != null, 3000));
     }
 
     /** R7: mounts: receive the free one, use it; entering a room then announces it (IM 107). */
@@ -216,21 +221,28 @@ public class RoomMainActivityTest extends RoomTestBase {
     public void receiveAndUseAMount() throws Exception {
         enter();
         RoomMainActivity room = openRoom(7);
-        room.iv_room_gift.performClick();
+        tap(room.iv_room_gift);
         idle(500);
-        room.fl_room_gift.findViewById(R.id.tv_mount).performClick();
+        tap(room.fl_room_gift.findViewById(R.id.tv_mount));
         idle(800);
         clickRow(room.fl_room_gift, "小绵羊");
         assertEquals("领取", ((TextView) room.fl_room_gift.findViewById(R.id.tv_send)).getText().toString());
-        room.fl_room_gift.findViewById(R.id.tv_send).performClick();
+        tap(room.fl_room_gift.findViewById(R.id.tv_send));
         idle(800);
         clickRow(room.fl_room_gift, "小绵羊");
         assertEquals("使用", ((TextView) room.fl_room_gift.findViewById(R.id.tv_send)).getText().toString());
-        room.fl_room_gift.findViewById(R.id.tv_send).performClick();
+        tap(room.fl_room_gift.findViewById(R.id.tv_send));
         idle(800);
         assertEquals(4, call("mountList", "{}", token).getAsJsonArray("data").get(0).getAsJsonObject().get("userMountStatus").getAsInt());
         call("user_video_async", "{\"room_id\":1007}", token);
         assertTrue(AppHost.texts(room).toString(), waitFor(() -> AppHost.texts(room).stream().anyMatch(t -> t.contains("小绵羊")), 3000));
+        // The entrance plays the mount's animation with the member's name, to its end, and the room goes on.
+        TextView desc = room.fl_live_cars.findViewById(R.id.tv_desc);
+        assertTrue(waitFor(() -> "乘坐【小绵羊】驾到".equals(desc.getText().toString()), 3000));
+        assertEquals(com.quanelin.dao.PersonDaoImpl.getInstances().query().getNick_name(), ((TextView) room.fl_live_cars.findViewById(R.id.tv_nickname)).getText().toString());
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500));
+        assertFalse(desc.isShown());
+        assertFalse(room.isFinishing());
     }
 
     /** R9: the guard list, then opening a silver guard: it is paid and IM 106 brings the guard count. */
@@ -239,14 +251,14 @@ public class RoomMainActivityTest extends RoomTestBase {
         enter();
         RoomMainActivity room = openRoom(4);
         double before = money();
-        room.ll_guard.performClick();
+        tap(room.ll_guard);
         idle(1000);
         assertTrue(AppHost.texts(room).toString(), AppHost.texts(room).contains("土豪哥"));
-        room.fl_live_guard.findViewById(R.id.tv_open_guard).performClick();
+        tap(room.fl_live_guard.findViewById(R.id.tv_open_guard));
         idle(1000);
         android.view.View sheet = room.mOpenGuardDialog.getDialog().getWindow().getDecorView();
         clickRow(sheet, "3个月");
-        sheet.findViewById(R.id.tv_guard_buy).performClick();
+        tap(sheet.findViewById(R.id.tv_guard_buy));
         waitFor(() -> "3".equals(room.tv_guard_num.getText().toString()), 3000);
         assertEquals(before - 810, money(), 0.001);
         assertEquals("3", room.tv_guard_num.getText().toString());
@@ -258,9 +270,18 @@ public class RoomMainActivityTest extends RoomTestBase {
     public void rankingRowsAndGoingToARankedRoom() throws Exception {
         enter();
         RoomMainActivity room = openRoom(0);
-        room.ll_ticket.performClick();
+        tap(room.ll_ticket);
         idle(1500);
         assertTrue(AppHost.texts(room).toString(), AppHost.texts(room).contains("土豪哥"));
+        // A time range picked on a tab opened straight from the first reaches that tab's page.
+        clickRow(room.fl_room_ranking, "盈利榜");
+        idle(800);
+        tap(room.fl_room_ranking.findViewById(R.id.tv_paihang));
+        clickRow(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "本月榜");
+        idle(800);
+        assertEquals("本月榜", ((TextView) room.fl_room_ranking.findViewById(R.id.tv_paihang)).getText().toString());
+        clickRow(room.fl_room_ranking, "主播榜");
+        idle(800);
         clickRow(room.fl_room_ranking, "小美");
         waitFor(() -> RoomInformation.roomInfoModel.getRoom_id() == 1003, 4000);
         assertEquals("糖糖4", room.tv_video_title.getText().toString());
@@ -273,20 +294,20 @@ public class RoomMainActivityTest extends RoomTestBase {
         enter();
         RoomMainActivity room = openRoom(8);
         boolean followed = call("hostInfo", "{\"toUserId\":1008}", token).getAsJsonObject("data").get("has_focus").getAsBoolean();
-        room.tv_follow_gz.performClick();
+        tap(room.tv_follow_gz);
         idle(800);
         assertEquals(followed ? "已关注" : "关注", room.tv_follow.getText().toString());
-        room.tv_follow.performClick();
+        tap(room.tv_follow);
         idle(800);
         assertEquals(followed ? "关注" : "已关注", room.tv_follow.getText().toString());
         assertEquals(!followed, call("hostInfo", "{\"toUserId\":1008}", token).getAsJsonObject("data").get("has_focus").getAsBoolean());
-        room.showFollowDialog.findViewById(R.id.tv_accusation).performClick();
+        tap(room.showFollowDialog.findViewById(R.id.tv_accusation));
         Dialog report = room.showAccusationDialog;
-        report.findViewById(R.id.et_submit).performClick();
+        tap(report.findViewById(R.id.et_submit));
         assertTrue(report.isShowing());
         ((EditText) report.findViewById(R.id.et_content)).setText("画面违规");
         ((EditText) report.findViewById(R.id.et_phone)).setText("13800138000");
-        report.findViewById(R.id.et_submit).performClick();
+        tap(report.findViewById(R.id.et_submit));
         idle(800);
         assertFalse(report.isShowing());
     }
@@ -300,7 +321,7 @@ public class RoomMainActivityTest extends RoomTestBase {
         idle(2500);
         assertEquals("阿星3", room.tv_video_title.getText().toString());
         assertEquals(1002, RoomInformation.roomInfoModel.getRoom_id());
-        room.ll_more_room.performClick();
+        tap(room.ll_more_room);
         idle(1500);
         frames(room);
         clickRow(room.roomDrawalLayout, "欢乐直播间5");
@@ -329,7 +350,7 @@ public class RoomMainActivityTest extends RoomTestBase {
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2100));
         TextView line = room.fl_room_gift_bulletin.findViewById(R.id.tv_live_nick_name);
         assertTrue(line.getText().toString(), waitFor(() -> line.getText().toString().equals("土豪哥赠送给夜猫子2火箭"), 5000));
-        room.fl_room_gift_bulletin.findViewById(R.id.tv_go_weiguan).performClick();
+        tap(room.fl_room_gift_bulletin.findViewById(R.id.tv_go_weiguan));
         waitFor(() -> RoomInformation.roomInfoModel.getRoom_id() == 1001, 4000);
         assertEquals("夜猫子2", room.tv_video_title.getText().toString());
         assertEquals(1001, RoomInformation.roomInfoModel.getRoom_id());
@@ -354,7 +375,7 @@ public class RoomMainActivityTest extends RoomTestBase {
         double before = money();
         assertTrue(waitFor(() -> text(room.fl_room_gift, "啤酒") != null, 3000));
         clickRow(room.fl_room_gift, "啤酒");
-        room.fl_room_gift.findViewById(R.id.tv_send).performClick();
+        tap(room.fl_room_gift.findViewById(R.id.tv_send));
         idle(1000);
         assertEquals(before - 2, money(), 0.001);
     }
@@ -371,12 +392,12 @@ public class RoomMainActivityTest extends RoomTestBase {
         waitFor(() -> chatLines(room.fl_room_msg).toString().contains("刷屏刷屏"), 3000);
         clickChatLine(room.fl_room_msg, "刷屏刷屏");
         idle(300);
-        menu().performItemClick(null, 0, 0);
+        pick(0);
         idle(800);
         assertTrue(call("pageBlack", "{}", token).toString().contains("\"333\""));
         clickChatLine(room.fl_room_msg, "刷屏刷屏");
         idle(300);
-        menu().performItemClick(null, 1, 1);
+        pick(1);
         Intent next = Shadows.shadowOf(room).getNextStartedActivity();
         assertEquals(MuteActivity.class.getName(), next.getComponent().getClassName());
         MuteActivity mute = start(MuteActivity.class, next);
@@ -384,7 +405,7 @@ public class RoomMainActivityTest extends RoomTestBase {
         clickRow(mute.xRecyclerView, "ID: 333");
         android.view.View row = text(mute.xRecyclerView, "ID: 333");
         while (row.getParent() != mute.xRecyclerView) row = (android.view.View) row.getParent();
-        row.findViewById(R.id.tv_delete_mute).performClick();
+        tap(row.findViewById(R.id.tv_delete_mute));
         idle(800);
         assertFalse(call("pageBlack", "{}", token).toString().contains("\"333\""));
         assertTrue(mute.isFinishing());
@@ -399,8 +420,11 @@ public class RoomMainActivityTest extends RoomTestBase {
         }
     }
 
-    private static ListView menu() {
-        return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+    /** Taps a row of the menu dialog shown last; a list row's tap reaches the list as an item click. */
+    private static void pick(int pos) {
+        ListView menu = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        tap(menu.getChildAt(pos));
+        menu.performItemClick(menu.getChildAt(pos), pos, pos);
     }
 
     private static <T> T find(android.view.View root, Class<T> type) {

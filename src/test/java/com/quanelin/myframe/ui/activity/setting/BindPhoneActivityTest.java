@@ -22,12 +22,12 @@ public class BindPhoneActivityTest extends MineTestBase {
         try {
             BindPhoneActivity bind = open(R.id.safe_bind_phone, BindPhoneActivity.class);
             ((EditText) bind.findViewById(R.id.et_phone)).setText("13800138000");
-            bind.findViewById(R.id.tv_send_code).performClick();
+            tap(bind.findViewById(R.id.tv_send_code));
             idle(1000);
             assertEquals("发送短信成功", toast());
             assertFalse(bind.findViewById(R.id.tv_send_code).isClickable());
             ((EditText) bind.findViewById(R.id.et_code)).setText(sentCode("13800138000"));
-            bind.findViewById(R.id.btn_bind).performClick();
+            tap(bind.findViewById(R.id.btn_bind));
             idle(1000);
             assertEquals("绑定成功", toast());
             assertTrue(bind.isFinishing());
@@ -46,11 +46,11 @@ public class BindPhoneActivityTest extends MineTestBase {
         String before = user().get("phone").getAsString();
         BindPhoneActivity bind = open(R.id.safe_bind_phone, BindPhoneActivity.class);
         ((EditText) bind.findViewById(R.id.et_phone)).setText("13800138001");
-        bind.findViewById(R.id.tv_send_code).performClick();
+        tap(bind.findViewById(R.id.tv_send_code));
         idle(1000);
         String wrong = sentCode("13800138001").equals("000000") ? "111111" : "000000";
         ((EditText) bind.findViewById(R.id.et_code)).setText(wrong);
-        bind.findViewById(R.id.btn_bind).performClick();
+        tap(bind.findViewById(R.id.btn_bind));
         idle(1000);
         assertEquals("验证码不正确", toast());
         assertFalse(bind.isFinishing());

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 public class SettingActivtyTest extends MineTestBase {
 
-    /** M10: settings show the phone and version, open the profile, and logging out ends the session at the login screen. */
+    /** M10: settings show the phone and version, open the profile, and logging out ends the session, on the server too, at the login screen. */
     @Test
     public void settingsAndLogout() throws Exception {
         openMine();
@@ -23,13 +23,14 @@ public class SettingActivtyTest extends MineTestBase {
         SettingActivty setting = open(R.id.mine_setting, SettingActivty.class);
         assertEquals("未绑定", text(setting, R.id.tv_setting_phone));
         assertEquals("V1.0", text(setting, R.id.tv_setting_version));
-        setting.findViewById(R.id.layout_setting_personal).performClick();
+        tap(setting.findViewById(R.id.layout_setting_personal));
         assertEquals(PersonalDataActivity.class, AppHost.next(2000).getClass());
 
-        setting.findViewById(R.id.btn_logout).performClick();
+        tap(setting.findViewById(R.id.btn_logout));
         LoginActivity login = AppHost.reach(LoginActivity.class, 5000);
         assertEquals(LoginActivity.class, login.getClass());
         assertFalse(SPUtils.getInstance().getBoolean(Contants.ISLOGIN));
         assertEquals("", SPUtils.getInstance().getString(Contants.TOKEN));
+        assertEquals(401, call("sign", "{}", token).get("code").getAsInt());
     }
 }

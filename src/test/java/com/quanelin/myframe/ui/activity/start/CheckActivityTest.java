@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.norratia.hjhsstwo.R;
 import com.quanelin.contants.Contants;
+import com.quanelin.myframe.MyApplication;
 import com.quanelin.myframe.ui.activity.login.LoginActivity;
 import com.quanelin.stub.host.AppHost;
 import com.quanelin.testing.StartTestBase;
@@ -21,6 +23,7 @@ import com.quanelin.testing.StartTestBase;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 public class CheckActivityTest extends StartTestBase {
     private static final String RELEASE = "start.initRelease";
@@ -77,7 +80,7 @@ public class CheckActivityTest extends StartTestBase {
             assertEquals("V2.0.0", ((TextView) pop.findViewById(R.id.pop_version)).getText().toString());
             assertEquals("修复已知问题", ((TextView) pop.findViewById(R.id.updata_content)).getText().toString());
             assertEquals(View.GONE, pop.findViewById(R.id.next_layout).getVisibility());
-            pop.findViewById(R.id.updata1).performClick();
+            tap(pop.findViewById(R.id.updata1));
             Intent browser = shadowOf(check).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, browser.getAction());
             assertEquals(page, browser.getDataString());
@@ -94,8 +97,32 @@ public class CheckActivityTest extends StartTestBase {
             AppHost.launch();
             View pop = updatePrompt();
             assertEquals(View.GONE, pop.findViewById(R.id.updata1).getVisibility());
-            pop.findViewById(R.id.next_updata).performClick();
+            tap(pop.findViewById(R.id.next_updata));
             assertNotNull(AppHost.reach(LoginActivity.class, 10000));
+        } finally {
+            server.state.remove(RELEASE);
+        }
+    }
+
+    /** S2: updating to an optional .apk release downloads it and hands it to the installer. */
+    @Test
+    public void optionalApkUpdateStartsTheInstall() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        server.state.put(RELEASE, release("0", server.baseUrl() + "/h5/update.apk"));
+        try {
+            CheckActivity check = (CheckActivity) AppHost.launch();
+            View pop = updatePrompt();
+            tap(pop.findViewById(R.id.updata));
+            Intent install = null;
+            for (long end = System.currentTimeMillis() + 10000; install == null && System.currentTimeMillis() < end; idle(20)) {
+                install = shadowOf(check).getNextStartedActivity();
+            }
+            assertNotNull("no install started", install);
+            assertEquals("100/100", ((TextView) pop.findViewById(R.id.tv_jindu)).getText().toString());
+            assertEquals(Intent.ACTION_VIEW, install.getAction());
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            assertEquals("content://com.norratia.hjhsstwo.fileprovider/download/" + MyApplication.getAGENT() + ".apk", install.getDataString());
+            assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         } finally {
             server.state.remove(RELEASE);
         }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 
-import androidx.viewpager.widget.ViewPager;
 
 import com.norratia.hjhsstwo.R;
 import com.quanelin.myframe.ui.fragment.mine.VipDetailFragment;
@@ -35,15 +34,14 @@ public class VipCenterActivityTest extends MineTestBase {
         assertEquals("不可领取", text(p, R.id.btn_mouth));
         assertFalse(p.findViewById(R.id.btn_mouth).isClickable());
         double wallet = user().get("total_account").getAsDouble();
-        p.findViewById(R.id.btn_jinji).performClick();
+        tap(p.findViewById(R.id.btn_jinji));
         idle(1500);
         assertEquals("领取成功", toast());
         assertEquals(wallet + 18, user().get("total_account").getAsDouble(), 0.001);
         assertEquals("已领取", text(p, R.id.btn_jinji));
         assertFalse(p.findViewById(R.id.btn_jinji).isClickable());
 
-        ((ViewPager) vip.findViewById(R.id.view_pager)).setCurrentItem(1);
-        idle(1000);
+        tab(vip, 1);
         View levels = page(vip, VipDetailFragment.class);
         int count = server.dataJson("getVipPrivilege").getAsJsonObject("data").getAsJsonArray("vipSetList").size();
         assertEquals(count, rows(levels, R.id.recycler));
@@ -54,10 +52,10 @@ public class VipCenterActivityTest extends MineTestBase {
     @Test
     public void aRewardIsPaidOnlyOnce() throws Exception {
         View p = privileges();
-        p.findViewById(R.id.btn_week).performClick();
+        tap(p.findViewById(R.id.btn_week));
         idle(1500);
         double wallet = user().get("total_account").getAsDouble();
-        p.findViewById(R.id.btn_week).performClick();
+        tap(p.findViewById(R.id.btn_week));
         idle(1500);
         assertEquals("已领取", toast());
         assertEquals(wallet, user().get("total_account").getAsDouble(), 0.001);

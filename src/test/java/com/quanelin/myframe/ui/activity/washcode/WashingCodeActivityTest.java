@@ -25,18 +25,18 @@ public class WashingCodeActivityTest extends MineTestBase {
         assertEquals(2, rows(wash.getWindow().getDecorView(), R.id.recycler));
         double wallet = user().get("total_account").getAsDouble();
 
-        wash.findViewById(R.id.btn_wash).performClick();
+        tap(wash.findViewById(R.id.btn_wash));
         idle(1500);
         assertEquals("洗码成功，返水" + due + "元已到账", toast());
         assertEquals(wallet + due, user().get("total_account").getAsDouble(), 0.001);
         assertEquals("0.00", text(wash, R.id.tv_clean_amount));
 
-        wash.findViewById(R.id.btn_wash).performClick();
+        tap(wash.findViewById(R.id.btn_wash));
         idle(1500);
         assertEquals("暂无可洗码金额", toast());
         assertEquals(wallet + due, user().get("total_account").getAsDouble(), 0.001);
 
-        wash.findViewById(R.id.head_right).performClick();
+        tap(wash.findViewById(R.id.head_right));
         WashingCodeHistoryActivity history = (WashingCodeHistoryActivity) AppHost.next(3000);
         idle(1500);
         View root = history.getWindow().getDecorView();

@@ -15,6 +15,7 @@ import com.norratia.hjhsstwo.R;
 import com.quanelin.myframe.ui.fragment.mine.WithdrawalCardFragment;
 import com.quanelin.myframe.ui.fragment.mine.WithdrawalDetailsFragment;
 import com.quanelin.myframe.ui.fragment.mine.WithdrawalSelfFragment;
+import com.quanelin.testing.MineTestBase;
 import com.quanelin.testing.MoneyTestBase;
 
 import org.junit.Before;
@@ -121,6 +122,7 @@ public class WithdrawalActivityTest extends MoneyTestBase {
     @Test
     public void methodsUnbindAndBindCard() throws Exception {
         WithdrawalActivity screen = open();
+        MineTestBase.tab(screen, 1);
         View cards = shown(screen, WithdrawalCardFragment.class).getView();
         assertEquals(2, rows(cards, R.id.recycler));
         click(row(cards, R.id.recycler, 1).findViewById(R.id.init_account));
@@ -152,6 +154,7 @@ public class WithdrawalActivityTest extends MoneyTestBase {
     @Test
     public void bindGoPayAndAlipay() throws Exception {
         WithdrawalActivity screen = open();
+        MineTestBase.tab(screen, 1);
         View cards = shown(screen, WithdrawalCardFragment.class).getView();
         click(cards.findViewById(R.id.bing_okpay));
         assertEquals(902, shadowOf(screen).getNextStartedActivity().getIntExtra("okpayBankId", 0));
@@ -179,6 +182,7 @@ public class WithdrawalActivityTest extends MoneyTestBase {
     @Test
     public void flowRecordsShowWagering() throws Exception {
         WithdrawalActivity screen = open();
+        MineTestBase.tab(screen, 2);
         View flows = shown(screen, WithdrawalDetailsFragment.class).getView();
         assertEquals(4, rows(flows, R.id.recycler_detail));
         View first = row(flows, R.id.recycler_detail, 0);

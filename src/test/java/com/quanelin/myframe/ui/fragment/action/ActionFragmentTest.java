@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norratia.hjhsstwo.R;
 import com.quanelin.myframe.ui.activity.lottery.GameBaccaratActivity;
 import com.quanelin.myframe.ui.activity.webview.AgentWebActivity;
+import com.quanelin.myframe.ui.fragment.mine.MineFragment;
 import com.quanelin.testing.HomeTestBase;
 
 import org.junit.Test;
@@ -59,7 +60,7 @@ public class ActionFragmentTest extends HomeTestBase {
         click(row(list, 1));
         assertEquals(server.baseUrl() + "/h5/activity/daily", nextStarted().getStringExtra("htmlUrl"));
 
-        ((RadioButton) types.rgMain.getChildAt(1)).setChecked(true);
+        click(types.rgMain.getChildAt(1));
         idle(1500);
         list = shownList(types, ChessDiscountFragment.class, R.id.recycler_chess_discount);
         assertEquals("棋牌流水奖励", text(row(list, 0), R.id.item_name));
@@ -70,8 +71,7 @@ public class ActionFragmentTest extends HomeTestBase {
     public void tasksGoPlayOrClaimByStatus() throws Exception {
         server.state.remove("game.tasks");
         openMain(3);
-        find(ActionFragment.class).tabLayout.getTabAt(1).select();
-        idle(1500);
+        tapTab(find(ActionFragment.class).getView(), 1);
         TaskActionFragment groups = find(TaskActionFragment.class);
         assertEquals(2, groups.rgMain.getChildCount());
         RecyclerView tasks = shownList(groups, TaskDiscountFragment.class, R.id.recycler_task_discount);
@@ -95,11 +95,16 @@ public class ActionFragmentTest extends HomeTestBase {
         click(pop.getContentView().findViewById(R.id.know));
 
         assertEquals("可领取", text(row(tasks, 1), R.id.btn_lingqu));
+        double wallet = call("getUserInfo", "{}", token).getAsJsonObject("data").get("total_account").getAsDouble();
         click(row(tasks, 1).findViewById(R.id.btn_lingqu));
         idle(1500);
         assertEquals("领取成功,获得5.0元", toast());
         tasks = shownList(groups, TaskDiscountFragment.class, R.id.recycler_task_discount);
         assertEquals("已领取", text(row(tasks, 1), R.id.btn_lingqu));
         assertEquals("奖励已领取", call("getTaskReward", "{\"id\":\"102\"}", token).get("msg").getAsString());
+        // the reward is in the wallet the Mine tab shows
+        click(tab(4));
+        idle(1500);
+        assertEquals(String.format("%.2f", wallet + 5.0), text(find(MineFragment.class).getView(), R.id.user_money));
     }
 }

@@ -36,9 +36,13 @@ public class HotFragmentTest extends HomeTestBase {
     /** H1, H2: the banners, the marquee of type-0 notices and the notice popup. */
     @Test
     public void bannerAndNoticesShow() throws Exception {
+        forgetFetched("/h5/placeholder.png");
         HotFragment hot = openHot();
         assertEquals(3, hot.banner.getRealCount());
+        assertTrue("the banner's picture isn't fetched", fetched("/h5/placeholder.png"));
         assertEquals("系统维护通知  首充活动上线  推广赚钱  ", hot.marqueeView.getText().toString());
+        // the marquee runs while the line is selected (its text is longer than the line on a device)
+        assertTrue("the marquee doesn't run", hot.marqueeView.isSelected());
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(pop.isShowing());
         RecyclerView titles = pop.getContentView().findViewById(R.id.recycler);
@@ -46,11 +50,11 @@ public class HotFragmentTest extends HomeTestBase {
         TextView content = (TextView) ((ViewGroup) ((ViewGroup) titles.getParent()).getChildAt(1)).getChildAt(0);
         assertEquals("本周三凌晨2:00-4:00系统维护，期间暂停游戏。", content.getText().toString());
         assertEquals(3, titles.getAdapter().getItemCount());
-        row(titles, 2).performClick();
+        click(row(titles, 2));
         assertEquals("邀请好友注册并游戏，每日可领取推广佣金。", content.getText().toString());
-        pop.getContentView().findViewById(R.id.notice_close).performClick();
+        click(pop.getContentView().findViewById(R.id.notice_close));
         assertFalse(pop.isShowing());
-        hot.marqueeView.performClick();
+        click(hot.marqueeView);
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 
@@ -60,22 +64,23 @@ public class HotFragmentTest extends HomeTestBase {
         HotFragment hot = openHot();
         RecyclerView games = hot.recyclerLotteryMenu;
         assertEquals(8, games.getAdapter().getItemCount());
-        row(games, 0).performClick();
+        click(row(games, 0));
         assertEquals(GameBaccaratActivity.class.getName(), started(nextStarted()));
-        row(games, 1).performClick();
+        click(row(games, 1));
         Intent lottery = nextStarted();
         assertEquals(OriginalLotteryActivity.class.getName(), started(lottery));
         assertEquals(1002, lottery.getIntExtra("kind_id", 0));
         assertEquals("极速快三", lottery.getStringExtra("name"));
-        row(games, 3).performClick();
+        click(row(games, 3));
         idle(1500);
         Intent web = nextStarted();
         assertEquals(AgentWebActivity.class.getName(), started(web));
         assertEquals(server.baseUrl() + "/h5/game/31", web.getStringExtra("url"));
-        row(games, 7).performClick();
+        click(row(games, 7));
         idle(500);
         assertTrue(find(GameFragment.class).isVisible());
-        hot.homeTuiguang.performClick();
+        click(tab(0));
+        click(hot.homeTuiguang);
         assertEquals(ExtensionMoneyActivity.class.getName(), started(nextStarted()));
     }
 
@@ -85,7 +90,7 @@ public class HotFragmentTest extends HomeTestBase {
         HotFragment hot = openHot();
         RecyclerView rooms = hot.recyclerLotteryLive;
         assertEquals(10, rooms.getAdapter().getItemCount());
-        row(rooms, 1).performClick();
+        click(row(rooms, 1));
         Intent room = nextStarted();
         assertEquals(RoomMainActivity.class.getName(), started(room));
         assertEquals(1, room.getIntExtra("pos", -1));

@@ -19,8 +19,7 @@ public class RunLotteryFragmentTest extends HomeTestBase {
     /** The Home tab's draw-results page, reached by its tab. */
     private RunLotteryFragment openDraws() throws Exception {
         openMain(0);
-        find(HomeFragment.class).tabLayout.getTabAt(1).select();
-        idle(1500);
+        tapTab(find(HomeFragment.class).getView(), 1);
         return find(RunLotteryFragment.class);
     }
 
@@ -32,7 +31,7 @@ public class RunLotteryFragmentTest extends HomeTestBase {
         View pk10 = row(draws, 2);
         assertEquals("幸运飞艇", ((TextView) pk10.findViewById(R.id.lottery_name)).getText().toString());
         assertEquals("20261216-0453", ((TextView) pk10.findViewById(R.id.issue)).getText().toString());
-        pk10.performClick();
+        click(pk10);
         Intent intent = nextStarted();
         assertEquals(1003, intent.getIntExtra("id", 0));
         assertEquals("pk10", intent.getStringExtra("type"));

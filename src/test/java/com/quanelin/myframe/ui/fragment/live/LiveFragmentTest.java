@@ -8,7 +8,6 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.norratia.hjhsstwo.R;
 import com.quanelin.myframe.bean.VideoListBean;
 import com.quanelin.myframe.ui.activity.MainActivity;
@@ -26,7 +25,7 @@ public class LiveFragmentTest extends AppTestBase {
     public void liveTabListsCategoriesAndRoomsAndOpensARoom() throws Exception {
         logIn();
         MainActivity main = start(MainActivity.class);
-        ((BottomNavigationBar) main.findViewById(R.id.main_bottom_navigation_bar)).selectTab(1);
+        tap(((android.view.ViewGroup) main.findViewById(R.id.bottom_navigation_bar_item_container)).getChildAt(1));
         idle(2500);
         List<String> texts = AppHost.texts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("热门", "颜值", "才艺", "游戏", "夜猫子2", "小鹿6")));
@@ -37,7 +36,7 @@ public class LiveFragmentTest extends AppTestBase {
         for (Fragment f : live.getChildFragmentManager().getFragments()) {
             if (((FollowFragment) f).type == 2) page = (FollowFragment) f;
         }
-        page.recyclerFollow.getChildAt(1).performClick();
+        tap(page.recyclerFollow.getChildAt(1));
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(RoomMainActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(1, intent.getIntExtra("pos", -1));

@@ -1,6 +1,7 @@
 package com.quanelin.myframe.ui.fragment.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,23 +9,29 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.norratia.hjhsstwo.R;
+import com.quanelin.myframe.MyApplication;
+import com.quanelin.myframe.bean.InitActModel;
 import com.quanelin.myframe.ui.activity.mine.SafeBoxActivity;
 import com.quanelin.myframe.utils.CommonUtil;
 import com.quanelin.testing.MineTestBase;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 public class MineFragmentTest extends MineTestBase {
 
     /** M1: the tab shows the member's name, id and wallet from getUserInfo; the copy buttons fill the clipboard. */
     @Test
     public void profileAndBalanceAndCopy() throws Exception {
+        started();
         openMine();
         JsonObject user = user();
         String id = user.get("id").getAsString();
@@ -35,15 +42,45 @@ public class MineFragmentTest extends MineTestBase {
         assertEquals(id, clipboard());
         assertEquals("已复制：" + id, toast());
         tap(R.id.fuzhi1);
-        assertEquals(text(main, R.id.wz_num), clipboard());
+        assertEquals(server.baseUrl() + "/h5/site", clipboard());
+        assertEquals(server.baseUrl() + "/h5/site", toast());
+        tap(R.id.csClick);
+        assertEquals(server.baseUrl() + "/h5/customer", clipboard());
+        assertEquals(server.baseUrl() + "/h5/customer", toast());
     }
 
-    /** M2: checking for an update with no download address says this is the latest version. */
+    /** M2: with no download address this is the latest version; a new .apk release is downloaded and handed to the installer. */
     @Test
-    public void checkUpdateSaysLatest() throws Exception {
+    public void checkUpdateSaysLatestThenInstallsAnApk() throws Exception {
         openMine();
         tap(R.id.layout_zxbb);
         assertEquals("当前版本是最新版本", toast());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        JsonObject release = new JsonObject();
+        release.addProperty("has_new", true);
+        release.addProperty("latest_version", "2.0.0");
+        release.addProperty("down_url", server.baseUrl() + "/h5/update.apk");
+        server.state.put("start.initRelease", release);
+        try {
+            started();
+            tap(R.id.layout_zxbb);
+            tap(popup().findViewById(R.id.updata));
+            Intent install = null;
+            for (long end = System.currentTimeMillis() + 10000; install == null && System.currentTimeMillis() < end; idle(20)) {
+                install = shadowOf(main).getNextStartedActivity();
+            }
+            assertNotNull("no install started", install);
+            assertEquals(Intent.ACTION_VIEW, install.getAction());
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            assertEquals("content://com.quanelin.myframe.fileprovider/download/7700.apk", install.getDataString());
+        } finally {
+            server.state.remove("start.initRelease");
+        }
+    }
+
+    /** The start settings as the start screen keeps them, from the server's init. */
+    private void started() throws Exception {
+        MyApplication.initActModel = new Gson().fromJson(call("init", "{}", "").toString(), InitActModel.class);
     }
 
     /** M3 gate: a first password is set; then a wrong one is refused and the right one opens the box. */
@@ -73,7 +110,7 @@ public class MineFragmentTest extends MineTestBase {
 
     private static void enter(View pop, String pin) {
         ((EditText) pop.findViewById(R.id.txt_pin_entry)).setText(pin);
-        pop.findViewById(R.id.know).performClick();
+        tap(pop.findViewById(R.id.know));
         idle(800);
     }
 

@@ -27,14 +27,14 @@ public class TurntableFragmentTest extends LotteryTestBase {
     public void spinStopsOnTheServersPrize() throws Exception {
         signIn();
         RoomMainActivity room = openRoom(0);
-        ((View) field(room, "fl_turntable_lotty")).performClick();
+        tap(field(room, "fl_turntable_lotty"));
         run(2000);
         TurntableDialogFragment dialog = (TurntableDialogFragment) room.getSupportFragmentManager().findFragmentByTag("Dialog");
         TurntableFragment wheel = field(dialog, "turntableFragment");
         String times = ((TextView) field(wheel, "tv_last_times")).getText().toString();
         int left = Integer.parseInt(times.substring(times.indexOf(':') + 1));
         double before = balance();
-        ((com.quanelin.myframe.ui.fragment.room.wheel.view.WheelSurfView) field(wheel, "wheelSurfView")).getmStart().performClick();
+        tap(((com.quanelin.myframe.ui.fragment.room.wheel.view.WheelSurfView) field(wheel, "wheelSurfView")).getmStart());
         run(8000);
         JsonObject won = call("getWheelhistory", "{\"wheelType\":0,\"page_num\":1,\"page_size\":1}", token)
                 .getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject();
@@ -49,10 +49,10 @@ public class TurntableFragmentTest extends LotteryTestBase {
     public void recordsListWinsSkinsAndPrizes() throws Exception {
         signIn();
         RoomMainActivity room = openRoom(0);
-        ((View) field(room, "fl_turntable_lotty")).performClick();
+        tap(field(room, "fl_turntable_lotty"));
         run(2000);
         TurntableFragment wheel = field(room.getSupportFragmentManager().findFragmentByTag("Dialog"), "turntableFragment");
-        ((View) field(wheel, "zpDetail")).performClick();
+        tap(field(wheel, "zpDetail"));
         run(2000);
         View records = wheel.getChildFragmentManager().findFragmentByTag("Dialog").getView();
         List<String> texts = texts(records);
@@ -76,14 +76,14 @@ public class TurntableFragmentTest extends LotteryTestBase {
         run(500);
         pickPlugin(room, "首充礼包");
         FirstRechargeFragment offer = (FirstRechargeFragment) room.getSupportFragmentManager().findFragmentByTag("Dialog");
-        offer.getView().findViewById(R.id.tv_go_recharge).performClick();
+        tap(offer.getView().findViewById(R.id.tv_go_recharge));
         run(500);
         assertEquals(RechargeActivity.class.getName(), Shadows.shadowOf(room).getNextStartedActivity().getComponent().getClassName());
         assertFalse(offer.isAdded());
     }
 
     private static void pickPlugin(RoomMainActivity room, String name) throws Exception {
-        ((View) field(room, "iv_room_plug_in")).performClick();
+        tap(field(room, "iv_room_plug_in"));
         run(1000);
         RoomCreaterlotteryDialog plugins = field(room, "mlotteryDialog");
         clickRow(field(plugins, "gv_content"), rows(field(plugins, "gv_content")).indexOf(name));
@@ -93,7 +93,7 @@ public class TurntableFragmentTest extends LotteryTestBase {
     private static void clickTab(View root, String title) {
         com.google.android.material.tabs.TabLayout tabs = root.findViewById(R.id.tablayout);
         for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (title.contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
+            if (title.contentEquals(tabs.getTabAt(i).getText())) tap(tabs.getTabAt(i).view);
         }
         run(1500);
     }
