@@ -55,6 +55,12 @@ public abstract class AppTestBase {
         bus.setAccessible(true);
         bus.set(null, null);
         IMStandIn.reset();
+        // Glide's memory cache, and its disk cache in the last test's folders, start anew.
+        com.bumptech.glide.Glide.tearDown();
+        // The update's download folder is fixed when the app first loads it (one process): the
+        // external storage stays where it lies.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(
+                new java.io.File(com.quanelin.myframe.updata.CommonConstants.DOWNLOAD_PATH).getParentFile().toPath());
         // As in a new process, ButterKnife's click debouncer starts enabled: a test that ended
         // right after a click leaves its re-enabling post unrun.
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
@@ -122,6 +128,17 @@ public abstract class AppTestBase {
                 view.getGlobalVisibleRect(seen) && seen.width() > 0 && seen.height() > 0);
         view.performClick();
         AppHost.idle(20);
+    }
+
+    /** Taps the tab at index of the tab bar under root and lets its page slide in, frame by frame. */
+    protected static void tapTab(android.view.View root, int index) {
+        tap(((com.google.android.material.tabs.TabLayout) root.findViewById(com.norratia.hjhsstwo.R.id.tab_layout)).getTabAt(index).view);
+        androidx.viewpager.widget.ViewPager pager = root.findViewById(com.norratia.hjhsstwo.R.id.view_pager);
+        for (int i = 0; i < 40; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            pager.computeScroll();
+        }
+        idle(1500);
     }
 
     /** The web view under parent (the page AgentWeb puts there), or null. */

@@ -12,10 +12,8 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
-import com.google.android.material.tabs.TabLayout;
 import com.norratia.hjhsstwo.R;
 import com.quanelin.myframe.ui.activity.MainActivity;
 
@@ -45,17 +43,6 @@ public abstract class HomeTestBase extends AppTestBase {
     /** The main screen's bottom tab at index. */
     protected View tab(int index) {
         return ((ViewGroup) main.findViewById(R.id.bottom_navigation_bar_item_container)).getChildAt(index);
-    }
-
-    /** Taps the tab at index of the tab bar under root and lets its page slide in, frame by frame. */
-    protected static void tapTab(View root, int index) {
-        tap(((TabLayout) root.findViewById(R.id.tab_layout)).getTabAt(index).view);
-        ViewPager pager = root.findViewById(R.id.view_pager);
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            pager.computeScroll();
-        }
-        idle(1500);
     }
 
     /** The first fragment of the type under the fragment manager, searching child managers too. */

@@ -42,15 +42,9 @@ public abstract class MineTestBase extends AppTestBase {
         tap(((ViewGroup) main.findViewById(R.id.bottom_navigation_bar_item_container)).getChildAt(4));
     }
 
-    /** Taps the tab at index of the screen's tab bar and lets its page slide in, frame by frame. */
+    /** Taps the tab at index of the screen's tab bar and lets its page slide in. */
     public static void tab(Activity screen, int index) {
-        tap(((com.google.android.material.tabs.TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(index).view);
-        androidx.viewpager.widget.ViewPager pager = screen.findViewById(R.id.view_pager);
-        for (int i = 0; i < 40; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-            pager.computeScroll();
-        }
-        idle(800);
+        tapTab(screen.getWindow().getDecorView(), index);
     }
 
     /** Taps a Mine tab row (past the app's fast-click guard). */
