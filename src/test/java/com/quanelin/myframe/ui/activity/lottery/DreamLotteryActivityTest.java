@@ -123,13 +123,14 @@ public class DreamLotteryActivityTest extends LotteryTestBase {
     public void watchersFollowAnotherPlayersPicksUntilTheRoundEnds() throws Exception {
         DreamLotteryActivity game = open();
         String from = "{\"type\":%d,\"sender\":{\"user_id\":\"999\"},\"data\":%s}";
-        IMStandIn.pushGroupMessage("wheel_pool_group", "999", String.format(from, 201, "{\"card\":\"3\",\"curPosition\":4,\"prize\":0}"));
+        // The other player's pick reaches the watcher once its IM sign-in has joined the wheel's group.
+        until(100, () -> IMStandIn.pushGroupMessage("wheel_pool_group", "999", String.format(from, 201, "{\"card\":\"3\",\"curPosition\":4,\"prize\":0}")));
         RecyclerView cards = field(game, "recyclerView");
         Callable<Boolean> open = () -> cards.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.item_image).isShown();
         until(100, open);
         View mark = field(field(game, "watcherScoreBoard"), "gra_1");
         assertEquals(R.mipmap.with_score, shadowOf(mark.getBackground()).getCreatedFromResId());
-        IMStandIn.pushGroupMessage("wheel_pool_group", "999", String.format(from, 205, "{\"msg\":\"本轮结束\"}"));
+        assertTrue(IMStandIn.pushGroupMessage("wheel_pool_group", "999", String.format(from, 205, "{\"msg\":\"本轮结束\"}")));
         until(100, () -> "本轮结束".equals(String.valueOf(ShadowToast.getTextOfLatestToast())) && !open.call());
     }
 }

@@ -53,10 +53,13 @@ public class TurntableFragmentTest extends LotteryTestBase {
         run(2000);
         TurntableFragment wheel = field(room.getSupportFragmentManager().findFragmentByTag("Dialog"), "turntableFragment");
         tap(field(wheel, "zpDetail"));
-        run(2000);
+        run(1000);
         View records = wheel.getChildFragmentManager().findFragmentByTag("Dialog").getView();
-        List<String> texts = texts(records);
-        assertTrue(texts.toString(), texts.containsAll(List.of("2024-05-03 19:05:11", "20元", "星河皮肤", "已领取", "烈焰皮肤", "未领取")));
+        List<String> wanted = List.of("2024-05-03 19:05:11", "20元", "星河皮肤", "已领取", "烈焰皮肤", "未领取");
+        for (long end = System.currentTimeMillis() + 10000; !texts(records).containsAll(wanted) && System.currentTimeMillis() < end; ) {
+            run(200);
+        }
+        assertTrue(texts(records).toString(), texts(records).containsAll(wanted));
         clickTab(records, "奖品");
         String prizes = ((TextView) records.findViewById(R.id.tv_prizes)).getText().toString();
         assertTrue(prizes, prizes.contains("奖池:8888.88") && prizes.contains("100元  100元"));
