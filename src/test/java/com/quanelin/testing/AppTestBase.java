@@ -55,8 +55,6 @@ public abstract class AppTestBase {
         bus.setAccessible(true);
         bus.set(null, null);
         IMStandIn.reset();
-        // Glide's memory cache, and its disk cache in the last test's folders, start anew.
-        com.bumptech.glide.Glide.tearDown();
         // The update's download folder is fixed when the app first loads it (one process): the
         // external storage stays where it lies.
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(

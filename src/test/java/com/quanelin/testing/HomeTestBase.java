@@ -80,8 +80,9 @@ public abstract class HomeTestBase extends AppTestBase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Forgets that the app fetched the file at path, and Glide's copy of it: fetched() then sees the next load. */
+    /** Forgets that the app fetched the file at path, and Glide's copies of it: fetched() then sees the next load. */
     protected void forgetFetched(String path) throws InterruptedException {
+        Glide.get(RuntimeEnvironment.getApplication()).clearMemory();
         Thread forget = new Thread(() -> Glide.get(RuntimeEnvironment.getApplication()).clearDiskCache());
         forget.start();
         forget.join();

@@ -67,12 +67,18 @@ public abstract class LotteryTestBase extends AppTestBase {
     protected android.app.Activity mainActivity;
 
     /**
-     * Starts the app as the launcher does, signed in, so it reaches MainActivity, which signs in
-     * to the IM.
+     * Starts the app as the launcher does, signed in, so it reaches MainActivity, and runs it until
+     * MainActivity has signed in to the IM, as it has when a user goes on from there (a screen
+     * opened before joins no IM group).
      */
     protected com.quanelin.myframe.ui.activity.MainActivity reachMain() throws Exception {
         com.quanelin.stub.host.AppHost.launch();
         mainActivity = com.quanelin.stub.host.AppHost.reach(com.quanelin.myframe.ui.activity.MainActivity.class, 30000);
+        long end = System.currentTimeMillis() + 15000;
+        while (com.tencent.imsdk.IMStandIn.currentUser().isEmpty()) {
+            org.junit.Assert.assertTrue("no IM sign-in", System.currentTimeMillis() < end);
+            run(100);
+        }
         return (com.quanelin.myframe.ui.activity.MainActivity) mainActivity;
     }
 
