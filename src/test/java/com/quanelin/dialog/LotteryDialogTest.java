@@ -106,8 +106,9 @@ public class LotteryDialogTest extends LotteryTestBase {
         int p = pending(myBets());
         double start = balance();
         assertEquals(0, call("bet", "{\"lotteryId\":1002,\"betIds\":\"100211&100212\",\"chip\":10,\"anchor\":-1}", token).get("code").getAsInt());
-        waitForNextDraw(2);
+        waitForNextDraw(1);
         assertEquals("封盘中", text(dialog, "tv_lotty_time"));
+        myBets(); // reading them settles the bet just drawn, so the balance stays put below
         double before = balance();
         tap(field(dialog, "tv_betting_comfirm"));
         run(1000);

@@ -43,6 +43,8 @@ public abstract class AppTestBase {
     @Before
     public void startStandIns() throws Exception {
         server = AppHost.startStandIns();
+        // The bets of an earlier test are not this test's: the server would settle them into its balance.
+        server.state.remove("lottery.bets");
         // A fresh install: SPUtils keeps its preferences object across the tests of one JVM.
         SPUtils.getInstance().clear();
         // A new process: the app's and the IM's per-process state of an earlier test forgotten.

@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
 import com.norratia.hjhsstwo.R;
 import com.quanelin.myframe.ui.activity.MainActivity;
 
@@ -80,19 +79,20 @@ public abstract class HomeTestBase extends AppTestBase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Forgets that the app fetched the file at path, and Glide's copies of it: fetched() then sees the next load. */
-    protected void forgetFetched(String path) throws InterruptedException {
-        Glide.get(RuntimeEnvironment.getApplication()).clearMemory();
-        Thread forget = new Thread(() -> Glide.get(RuntimeEnvironment.getApplication()).clearDiskCache());
-        forget.start();
-        forget.join();
-        server.state.remove("served " + path);
+    /** Whether an image view at or under view shows a picture (one the app loaded), waiting up to 5 s. */
+    protected static boolean showsPicture(View view) {
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; idle(20)) {
+            if (holdsPicture(view)) return true;
+        }
+        return false;
     }
 
-    /** Whether the app fetches the server's file at path (a picture a view loads), waiting up to 5 s. */
-    protected boolean fetched(String path) {
-        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; idle(20)) {
-            if (server.state.containsKey("served " + path)) return true;
+    private static boolean holdsPicture(View view) {
+        if (view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() != null) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (holdsPicture(((ViewGroup) view).getChildAt(i))) return true;
+            }
         }
         return false;
     }

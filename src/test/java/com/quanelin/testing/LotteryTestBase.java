@@ -40,8 +40,6 @@ public abstract class LotteryTestBase extends AppTestBase {
     }
 
     protected void signIn() throws Exception {
-        // The member's bets of an earlier test are not this test's: they would settle into its balance.
-        server.state.remove("lottery.bets");
         token = logIn();
     }
 

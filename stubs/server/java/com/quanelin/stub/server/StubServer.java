@@ -121,8 +121,6 @@ public final class StubServer {
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(file);
             }
-            // Counted under "served PATH": what the app fetched (a picture a view loads).
-            state.merge("served " + path, 1, (a, b) -> (Integer) a + (Integer) b);
             return;
         }
         String name = path.substring(path.lastIndexOf('/') + 1);

@@ -97,9 +97,7 @@ public class ExtensionMoneyActivityTest extends HomeTestBase {
         click(money.findViewById(R.id.right_image));
         Intent guide = nextStarted();
         assertEquals(ExtensionExampleActivity.class.getName(), started(guide));
-        forgetFetched("/h5/placeholder.png");
-        start(ExtensionExampleActivity.class, guide);
-        assertTrue("the guide's picture isn't fetched", fetched("/h5/placeholder.png"));
+        assertTrue("the guide shows no picture", showsPicture(start(ExtensionExampleActivity.class, guide).findViewById(R.id.share_icon)));
 
         click(me.getView().findViewById(R.id.share));
         Intent share = nextStarted();

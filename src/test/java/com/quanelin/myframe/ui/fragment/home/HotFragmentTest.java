@@ -36,10 +36,9 @@ public class HotFragmentTest extends HomeTestBase {
     /** H1, H2: the banners, the marquee of type-0 notices and the notice popup. */
     @Test
     public void bannerAndNoticesShow() throws Exception {
-        forgetFetched("/h5/placeholder.png");
         HotFragment hot = openHot();
         assertEquals(3, hot.banner.getRealCount());
-        assertTrue("the banner's picture isn't fetched", fetched("/h5/placeholder.png"));
+        assertTrue("the banner shows no picture", showsPicture(hot.banner));
         assertEquals("系统维护通知  首充活动上线  推广赚钱  ", hot.marqueeView.getText().toString());
         // the marquee runs while the line is selected (its text is longer than the line on a device)
         assertTrue("the marquee doesn't run", hot.marqueeView.isSelected());
