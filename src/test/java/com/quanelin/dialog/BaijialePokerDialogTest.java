@@ -33,7 +33,7 @@ public class BaijialePokerDialogTest extends LotteryTestBase {
         assertEquals("闲", ((TextView) field(table, "tv_player_select_three")).getText().toString());
         assertEquals("X2", ((TextView) field(table, "tv_player_odd_three")).getText().toString());
         ViewGroup area = field(table, "rl_player_betting_three");
-        untilRoundOpens(area);
+        untilRoundOpens(area, field(table, "img_betting_statue"));
         double before = balance();
         int chip = ((CommonGameBettingView) field(table, "commonGameBettingView")).betChip;
         tap(area);

@@ -192,12 +192,14 @@ public abstract class LotteryTestBase extends AppTestBase {
     }
 
     /**
-     * Runs the app, at most 70 s, until a round of the 30 s baccarat table has just begun (its
-     * first 4 s) and the table shows it open: its bet area clickable.
+     * Runs the app, at most 70 s, until a round of the 30 s baccarat table has just begun and the
+     * table shows it open, as a user sees it: the 开始下注 hint (shown for 3 s once the round's first
+     * push has come) and the bet area clickable.
      */
-    protected static void untilRoundOpens(View area) {
+    protected static void untilRoundOpens(View area, android.widget.ImageView hint) {
         long end = System.currentTimeMillis() + 70000;
-        while (System.currentTimeMillis() / 1000 % 30 > 3 || !area.isClickable()) {
+        while (!hint.isShown() || hint.getDrawable() == null || !area.isClickable()
+                || org.robolectric.Shadows.shadowOf(hint.getDrawable()).getCreatedFromResId() != com.norratia.hjhsstwo.R.mipmap.icon_game_start_betting) {
             org.junit.Assert.assertTrue("no round opens", System.currentTimeMillis() < end);
             run(100);
         }

@@ -31,7 +31,7 @@ public class GameBaccaratActivityTest extends LotteryTestBase {
         assertEquals("闲对", ((TextView) field(table, "tv_player_select_one")).getText().toString());
         assertEquals("X11", ((TextView) field(table, "tv_player_odd_one")).getText().toString());
         ViewGroup area = field(table, "rl_player_betting_three");
-        untilRoundOpens(area);
+        untilRoundOpens(area, field(table, "img_betting_statue"));
         double before = balance();
         int chip = ((com.quanelin.myframe.ui.widget.CommonGameBettingView) field(table, "commonGameBettingView")).betChip;
         for (String name : new String[]{"rl_player_betting_three", "rl_player_betting_four", "rl_player_betting_five"}) tap(field(table, name));
