@@ -203,6 +203,9 @@ public abstract class LotteryTestBase extends AppTestBase {
             org.junit.Assert.assertTrue("no round opens", System.currentTimeMillis() < end);
             run(100);
         }
+        // The round's first push reaches the member's other group (the online group) up to a
+        // second later, and opens the round again.
+        run(1500);
     }
 
     /** Drags a bottom sheet all the way up, as a user does to reach its lower part. */
