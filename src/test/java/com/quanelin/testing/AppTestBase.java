@@ -74,6 +74,16 @@ public abstract class AppTestBase {
         idle(50);
     }
 
+    /** Runs the app until the condition holds, for up to ms. */
+    protected static boolean waitFor(java.util.function.BooleanSupplier condition, long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) return false;
+            AppHost.idle(50);
+        }
+        return true;
+    }
+
     /** Calls the stand-in server as the app does: POST /platform-ns/v1.0/NAME with a JSON body. */
     protected JsonObject call(String name, String json, String token) throws Exception {
         Request request = new Request.Builder()

@@ -214,14 +214,4 @@ public abstract class RoomTestBase extends AppTestBase {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), out);
         }
     }
-
-    /** Runs the app until the condition holds, for up to ms. */
-    protected static boolean waitFor(java.util.function.BooleanSupplier condition, long ms) {
-        long end = System.currentTimeMillis() + ms;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) return false;
-            idle(50);
-        }
-        return true;
-    }
 }

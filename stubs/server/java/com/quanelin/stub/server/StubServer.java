@@ -107,10 +107,14 @@ public final class StubServer {
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         // A file of this server (a web game plugin's link, e.g. /h5/webgame, a picture or an
-        // animation): data/PATH, or data/PATH.html for a page.
+        // animation): data/PATH, or data/PATH.html for a page, or its section's page (a customer
+        // service channel's /h5/kefu/2 is kefu.html).
         File page = new File(data, path);
         if (!page.isFile()) {
             page = new File(data, path + ".html");
+        }
+        if (!page.isFile()) {
+            page = new File(data, path.substring(0, path.lastIndexOf('/')) + ".html");
         }
         if (!path.contains("..") && path.startsWith("/h5/") && page.isFile()) {
             byte[] file = Files.readAllBytes(page.toPath());

@@ -146,6 +146,8 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
     private TextView update, updata1, next_updata, tv_jindu;
     private ProgressBar progressBar;
     private boolean isSettingPwd;
+    /** The release 检查更新 returned, which 立即更新 downloads. */
+    private String downUrl;
 
     private void showUpdataPop(InitActModel.InitActInfo act) {
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_updata, null);
@@ -177,7 +179,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
     }
 
     private void updataApk() {
-        UpdateService.download(MyApplication.initActModel.getData().getDown_url(), "7700"+".apk", new UpdateService.UpdateCallback() {
+        UpdateService.download(downUrl, "7700"+".apk", new UpdateService.UpdateCallback() {
             @Override
             public void onFailure() {
 
@@ -525,6 +527,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
             if (TextUtils.isEmpty(url)) {
                 ToastUtils.showShort("当前版本是最新版本");
             }else if (url.endsWith(".apk")) {
+                downUrl = url;
                 showUpdataPop(MyApplication.initActModel.getData());
             }else {
                 Intent intent = new Intent();

@@ -1,6 +1,7 @@
 package com.quanelin.myframe.ui.widget.room;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import com.fanwe.library.view.SDAppView;
@@ -35,7 +36,13 @@ public class RoomCarsSVGAPlayView extends SDAppView {
         return R.layout.view_room_svga_play;
     }
 
+    /** Queues the viewer with his own mount; a join without a mount animation plays nothing. */
     public void onMsgViewerJoin(CustomMsgViewerJoin msg) {
+        if (TextUtils.isEmpty(msg.getNoble_car_url())) {
+            return;
+        }
+        msg.getSender().setNoble_car_name(msg.getNoble_car_name());
+        msg.getSender().setNoble_car_url(msg.getNoble_car_url());
         roomCarsSVGAPlayViewC.setMsg(msg);
     }
 }

@@ -318,6 +318,7 @@ public class RoomCarsSVGAPlayViewC<T> extends SDAppView {
                     // and are copied onto the queue head.
                     sender.setNoble_car_name(customMsgViewerJoin.getNoble_car_name());
                     sender.setNoble_car_url(customMsgViewerJoin.getNoble_car_url());
+                    isFristPlay = false;
                     playVideo();
                 }
             }

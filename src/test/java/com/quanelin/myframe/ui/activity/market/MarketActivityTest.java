@@ -1,6 +1,7 @@
 package com.quanelin.myframe.ui.activity.market;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,10 +114,14 @@ public class MarketActivityTest extends MoneyTestBase {
         View orders = shown(market, OrderFragment.class).getView();
         assertEquals("M202612140005", order(orders, 0, R.id.order));
         assertEquals("卖家", order(orders, 0, R.id.tip));
-        assertEquals("等待买家付款", order(orders, 0, R.id.tosellorbuy));
+        assertEquals("确认放币", order(orders, 0, R.id.tosellorbuy));
         assertEquals("交易已完成", order(orders, 1, R.id.status11));
         assertEquals("买家", order(orders, 2, R.id.tip));
         assertEquals("等待卖家放币", order(orders, 2, R.id.status11));
+        // The seller of a locked order waits for the buyer's payment, with nothing to confirm yet.
+        assertEquals("M202612100009", order(orders, 3, R.id.order));
+        assertEquals("等待买家付款", order(orders, 3, R.id.status11));
+        assertFalse(row(orders, R.id.recycler, 3).findViewById(R.id.tosellorbuy).isShown());
         click(row(orders, R.id.recycler, 2));
         Intent bought = shadowOf(market).getNextStartedActivity();
         assertEquals(1, bought.getIntExtra("buyer", 0));

@@ -245,6 +245,33 @@ public class RoomMainActivityTest extends RoomTestBase {
         assertFalse(room.isFinishing());
     }
 
+    /** R7: entrances play one by one, each with its viewer's own name and mount; a join without a mount plays none. */
+    @Test
+    public void mountEntrancesPlayInTurn() throws Exception {
+        // The member enters without a mount, then two viewers with theirs at once.
+        server.state.remove("room.mounts");
+        enter();
+        RoomMainActivity room = openRoom(3);
+        call("user_video_async", "{\"room_id\":1003}", token);
+        idle(300);
+        for (String[] viewer : new String[][] {{"21", "甲老板", "保时捷"}, {"22", "乙老板", "法拉利"}}) {
+            JsonObject join = message(107);
+            join.getAsJsonObject("sender").addProperty("user_id", viewer[0]);
+            join.getAsJsonObject("sender").addProperty("nick_name", viewer[1]);
+            join.addProperty("noble_car_name", viewer[2]);
+            join.addProperty("noble_car_url", server.baseUrl() + "/h5/mount.svga");
+            push(roomGroup(3), join, viewer[0] + viewer[1] + join.get("systemtime") + viewer[2]);
+        }
+        TextView desc = room.fl_live_cars.findViewById(R.id.tv_desc);
+        TextView name = room.fl_live_cars.findViewById(R.id.tv_nickname);
+        assertTrue(waitFor(() -> "甲老板".equals(name.getText().toString()), 3000));
+        assertEquals("乘坐【保时捷】驾到", desc.getText().toString());
+        // The next plays once the first has ended and a 3 s pause has passed.
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(4500));
+        assertTrue(name.getText().toString(), waitFor(() -> "乙老板".equals(name.getText().toString()), 3000));
+        assertEquals("乘坐【法拉利】驾到", desc.getText().toString());
+    }
+
     /** R9: the guard list, then opening a silver guard: it is paid and IM 106 brings the guard count. */
     @Test
     public void guardListAndOpenAGuard() throws Exception {
@@ -258,6 +285,14 @@ public class RoomMainActivityTest extends RoomTestBase {
         idle(1000);
         android.view.View sheet = room.mOpenGuardDialog.getDialog().getWindow().getDecorView();
         clickRow(sheet, "3个月");
+        idle(300);
+        // The plans read on the white sheet, and the picked one shows as picked.
+        TextView picked = text(sheet, "3个月");
+        TextView other = text(sheet, "1个月");
+        assertTrue(android.graphics.Color.luminance(picked.getCurrentTextColor()) < 0.5f);
+        assertTrue(android.graphics.Color.luminance(((TextView) ((android.view.View) other.getParent()).findViewById(R.id.tv_every_price)).getCurrentTextColor()) < 0.5f);
+        assertTrue(((android.view.View) picked.getParent()).isSelected() && ((android.view.View) picked.getParent()).getBackground().isStateful());
+        assertFalse(((android.view.View) other.getParent()).isSelected());
         tap(sheet.findViewById(R.id.tv_guard_buy));
         waitFor(() -> "3".equals(room.tv_guard_num.getText().toString()), 3000);
         assertEquals(before - 810, money(), 0.001);

@@ -1,6 +1,7 @@
 package com.quanelin.myframe.ui.fragment.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -34,11 +35,16 @@ public class HomeFragmentTest extends HomeTestBase {
         idle(1500);
         RecyclerView channels = service.findViewById(R.id.recycler_customer);
         assertEquals(3, channels.getAdapter().getItemCount());
+        // The channel shows its icon from the server, not the list's stand-in picture.
+        android.widget.ImageView icon = row(channels, 1).findViewById(R.id.custom_icon);
+        assertTrue(waitFor(() -> icon.getDrawable() != null && shadowOf(icon.getDrawable()).getCreatedFromResId() != R.mipmap.game_bg1, 5000));
         click(row(channels, 1));
         Intent chat = nextStarted();
         assertEquals(server.baseUrl() + "/h5/kefu/2", chat.getStringExtra("custom_url"));
         CustomerWebViewActivity page = start(CustomerWebViewActivity.class, chat);
         assertEquals(server.baseUrl() + "/h5/kefu/2", shadowOf(webIn(page.findViewById(R.id.lin_web))).getLastLoadedUrl());
+        // The page it loads is there to be read.
+        assertEquals(200, ((java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "/h5/kefu/2").openConnection()).getResponseCode());
     }
 
     /** H8: the search finds the rooms whose anchor or title has the words; a result opens its room. */

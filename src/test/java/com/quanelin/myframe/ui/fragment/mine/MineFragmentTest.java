@@ -49,9 +49,10 @@ public class MineFragmentTest extends MineTestBase {
         assertEquals(server.baseUrl() + "/h5/customer", toast());
     }
 
-    /** M2: with no download address this is the latest version; a new .apk release is downloaded and handed to the installer. */
+    /** M2: with no download address this is the latest version; a .apk release published after the start is downloaded and handed to the installer. */
     @Test
     public void checkUpdateSaysLatestThenInstallsAnApk() throws Exception {
+        started();
         openMine();
         tap(R.id.layout_zxbb);
         assertEquals("当前版本是最新版本", toast());
@@ -62,7 +63,6 @@ public class MineFragmentTest extends MineTestBase {
         release.addProperty("down_url", server.baseUrl() + "/h5/update.apk");
         server.state.put("start.initRelease", release);
         try {
-            started();
             tap(R.id.layout_zxbb);
             tap(popup().findViewById(R.id.updata));
             Intent install = null;

@@ -65,7 +65,7 @@ public class OrderAdapter extends BaseQuickAdapter<MarketBuyBean.DataDTO, BaseVi
                 }else {
                     tosell.setVisibility(View.GONE);
                     tv_status.setVisibility(View.VISIBLE);
-                    tv_status.setText("确认放币");
+                    tv_status.setText("等待买家付款");
                 }
                 break;
             case 2:
@@ -76,7 +76,7 @@ public class OrderAdapter extends BaseQuickAdapter<MarketBuyBean.DataDTO, BaseVi
                 }else {
                     tosell.setVisibility(View.VISIBLE);
                     tv_status.setVisibility(View.GONE);
-                    tosell.setText("等待买家付款");
+                    tosell.setText("确认放币");
                 }
                 break;
             case 3:
