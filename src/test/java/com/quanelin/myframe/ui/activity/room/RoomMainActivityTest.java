@@ -268,7 +268,7 @@ public class RoomMainActivityTest extends RoomTestBase {
         assertEquals("乘坐【保时捷】驾到", desc.getText().toString());
         // The next plays once the first has ended and a 3 s pause has passed.
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(4500));
-        assertTrue(name.getText().toString(), waitFor(() -> "乙老板".equals(name.getText().toString()), 3000));
+        assertTrue(waitFor(() -> "乙老板".equals(name.getText().toString()), 3000));
         assertEquals("乘坐【法拉利】驾到", desc.getText().toString());
     }
 
@@ -288,11 +288,12 @@ public class RoomMainActivityTest extends RoomTestBase {
         idle(300);
         // The plans read on the white sheet, and the picked one shows as picked.
         TextView picked = text(sheet, "3个月");
-        TextView other = text(sheet, "1个月");
+        android.view.View pickedRow = (android.view.View) picked.getParent();
+        android.view.View otherRow = (android.view.View) text(sheet, "1个月").getParent();
         assertTrue(android.graphics.Color.luminance(picked.getCurrentTextColor()) < 0.5f);
-        assertTrue(android.graphics.Color.luminance(((TextView) ((android.view.View) other.getParent()).findViewById(R.id.tv_every_price)).getCurrentTextColor()) < 0.5f);
-        assertTrue(((android.view.View) picked.getParent()).isSelected() && ((android.view.View) picked.getParent()).getBackground().isStateful());
-        assertFalse(((android.view.View) other.getParent()).isSelected());
+        assertTrue(android.graphics.Color.luminance(((TextView) otherRow.findViewById(R.id.tv_every_price)).getCurrentTextColor()) < 0.5f);
+        assertTrue(pickedRow.isSelected() && pickedRow.getBackground().isStateful());
+        assertFalse(otherRow.isSelected());
         tap(sheet.findViewById(R.id.tv_guard_buy));
         waitFor(() -> "3".equals(room.tv_guard_num.getText().toString()), 3000);
         assertEquals(before - 810, money(), 0.001);
