@@ -78,6 +78,7 @@ public class BaijialePokerDialog extends CommonDialog implements RoomLotteryCont
     private ImageView img_baijiale8;
     private ImageView img_baijiale9;
     private SoundPool sp;
+    private boolean soundReleased = false;
     private int baijialefp;
     private int chipSound;
     private int kaijiang;
@@ -597,6 +598,17 @@ public class BaijialePokerDialog extends CommonDialog implements RoomLotteryCont
         // Registration here is paired with unregister in onStop. Registering twice without a stop
         // in between would make EventBus throw.
         EventBus.getDefault().register(this);
+        if (timer == null)
+            timer = new Timer();
+        if (soundReleased) {
+            sp = new SoundPool.Builder().build();
+            baijialefp = sp.load(mActivity, R.raw.baijialefp, 1);
+            chipSound = sp.load(mActivity, R.raw.chip, 1);
+            kaijiang = sp.load(mActivity, R.raw.kaijiang, 1);
+            startbetting = sp.load(mActivity, R.raw.bjl_start_bet, 1);
+            endbetting = sp.load(mActivity, R.raw.bjl_end_bet, 1);
+            soundReleased = false;
+        }
         super.onStart();
     }
 
@@ -770,6 +782,7 @@ public class BaijialePokerDialog extends CommonDialog implements RoomLotteryCont
                 }
             } else {
                 handler.removeCallbacks(runnable);
+                return;
             }
         }
         handler.postDelayed(runnable, 500);
@@ -915,6 +928,12 @@ public class BaijialePokerDialog extends CommonDialog implements RoomLotteryCont
         }
         if (cpCountDownTimer != null)
             cpCountDownTimer.cancel();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        sp.release();
+        soundReleased = true;
         super.onStop();
     }
 
