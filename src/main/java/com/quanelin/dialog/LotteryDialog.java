@@ -2,6 +2,7 @@ package com.quanelin.dialog;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.GradientDrawable;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -192,6 +193,7 @@ public class LotteryDialog extends KeyBoardBottomSheetDialog implements RoomLott
     TextView tv_detail_bet_time;
     RecyclerView lottery_recycler;
     TextView tv_detail_winner;
+    ColorStateList tv_detail_winner_colors;
     String betIds = "";
     private int mID, freshCount = 1;
 
@@ -220,7 +222,8 @@ public class LotteryDialog extends KeyBoardBottomSheetDialog implements RoomLott
 
     String mIcon = "";
     /**
-     * Set by the countdown ticks and read only by winner() to decide the confirm button state.
+     * Set by the countdown ticks and read by winner() and setBettingBtn() to decide the confirm
+     * button state.
      */
     boolean isCanBetting = true;
     //防止重复点击
@@ -528,6 +531,7 @@ public class LotteryDialog extends KeyBoardBottomSheetDialog implements RoomLott
         lottery_recycler = findViewById(R.id.lottery_recycler);
 
         tv_detail_winner = findViewById(R.id.result);
+        tv_detail_winner_colors = tv_detail_winner.getTextColors();
 
 
         ll_deposit1 = findViewById(R.id.ll_deposit1);
@@ -998,6 +1002,9 @@ public class LotteryDialog extends KeyBoardBottomSheetDialog implements RoomLott
                         // Taps within 1 s of the previous one are dropped.
                         if (blocker.blockDuration(1000))
                             return;
+                        int position = holder.getAdapterPosition();
+                        if (position == -1)
+                            return;
                         //非跟投时需要更新玩法列表中的选中状态
                         if (mBetInfo == null) {
                             // For normal bets, the removed id's game is cleared in the odds grid
@@ -1166,20 +1173,18 @@ public class LotteryDialog extends KeyBoardBottomSheetDialog implements RoomLott
 
 
     /**
-     * Both buttons are enabled only when the amount text is non-empty and at least one selection
-     * exists. isCanBetting is not read here; it is applied through winner().
+     * Both buttons are enabled only when the amount text is non-empty (not needed for a follow
+     * bet) and at least one selection exists. The confirm button also requires isCanBetting.
      */
     private void setBettingBtn() {
-        if (et_betting_account.getText().toString().length() == 0 || bettingComfirmModels.size() == 0) {
+        if ((mBetInfo == null && et_betting_account.getText().toString().length() == 0) || bettingComfirmModels.size() == 0) {
             tv_betting.setEnabled(false);
             tv_betting_comfirm.setEnabled(false);
             tv_betting.setBackground(activity.getResources().getDrawable(R.drawable.btn_common_grey_to_grey_shape));
             tv_betting_comfirm.setBackground(activity.getResources().getDrawable(R.drawable.btn_common_grey_to_grey_shape));
         } else {
             tv_betting.setEnabled(true);
-            tv_betting_comfirm.setEnabled(true);
-            tv_betting.setBackground(activity.getResources().getDrawable(R.drawable.btn_common_orange_to_red_shape));
-            tv_betting_comfirm.setBackground(activity.getResources().getDrawable(R.drawable.btn_common_orange_to_red_shape));
+            setBettingComfirmBtn(isCanBetting);
         }
     }
 
@@ -1414,6 +1419,7 @@ public class LotteryDialog extends KeyBoardBottomSheetDialog implements RoomLott
                     tv_detail_bet_time.setText(lotteryBetRecords.get(position).getBetTime());
                     // Status 0 is pending, 1 is won, shown in red with the prize, and any other
                     // value is not won.
+                    tv_detail_winner.setTextColor(tv_detail_winner_colors);
                     if (lotteryBetRecords.get(position).getStatus() == 0) {
                         tv_detail_winner.setText("待开奖");
                     } else if (lotteryBetRecords.get(position).getStatus() == 1) {
@@ -1499,9 +1505,9 @@ public class LotteryDialog extends KeyBoardBottomSheetDialog implements RoomLott
                     String[] codes = mBetInfo.getBet_select().split("_");
                     for (String code : codes) {
                         BettingComfirmModel bettingComfirmModel = new BettingComfirmModel();
-                        // Odds are looked up by method id rather than by game id, so every row
-                        // built here carries the same odds string.
-                        String betOdd = getBetOdd(mBetInfo.getMethod_id());
+                        // Odds are looked up by game id, so each row built here carries its own
+                        // game's odds string.
+                        String betOdd = getGameOdd(code);
                         String betName = getBetName(code);
                         String typeName = getMethodName(mBetInfo.getMethod_id());
                         bettingComfirmModel.setBettingId(code);
@@ -1513,7 +1519,7 @@ public class LotteryDialog extends KeyBoardBottomSheetDialog implements RoomLott
                     }
                 } else {
                     BettingComfirmModel bettingComfirmModel = new BettingComfirmModel();
-                    String betOdd = getBetOdd(mBetInfo.getMethod_id());
+                    String betOdd = getGameOdd(mBetInfo.getBet_select());
                     String betName = getBetName(mBetInfo.getBet_select());
                     String typeName = getMethodName(mBetInfo.getMethod_id());
                     bettingComfirmModel.setBettingId(mBetInfo.getBet_select());
@@ -1580,7 +1586,7 @@ public class LotteryDialog extends KeyBoardBottomSheetDialog implements RoomLott
 
     /**
      * Searches methods 0, 1 and 2 in order and returns the odds of the first game whose method id
-     * equals id. So every selection of a follow bet gets that one game's odds. Returns "" when the
+     * equals id. So every selection priced through it gets that one game's odds. Returns "" when the
      * model is not loaded or nothing matches, and winner() skips "".
      */
     private String getBetOdd(int id) {
@@ -1606,6 +1612,19 @@ public class LotteryDialog extends KeyBoardBottomSheetDialog implements RoomLott
         for (LotteryRoomModel.DataBean.MethodsBean.GamesBean item : gamesBeans) {
             if (id == item.getMethodId())
                 return item.getOdds();
+        }
+        return "";
+    }
+
+    private String getGameOdd(String id) {
+        if (mLotteryRoomModel == null) {
+            return "";
+        }
+        for (LotteryRoomModel.DataBean.MethodsBean method : mLotteryRoomModel.getData().getMethods()) {
+            for (LotteryRoomModel.DataBean.MethodsBean.GamesBean item : method.getGames()) {
+                if (id.equals(item.getId()))
+                    return item.getOdds();
+            }
         }
         return "";
     }
