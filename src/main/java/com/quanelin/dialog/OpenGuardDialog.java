@@ -90,6 +90,9 @@ public class OpenGuardDialog extends BottomSheetDialogFragment implements RoomOp
     RoomGuardBuyParme roomGuardBuyParme = new RoomGuardBuyParme();
     RoomGuardBuyPresenter roomGuardBuyPresenter = new RoomGuardBuyPresenter();
 
+    public OpenGuardDialog() {
+    }
+
     public OpenGuardDialog(@NonNull Context context) {
         this.mContext = context;
     }
@@ -107,7 +110,7 @@ public class OpenGuardDialog extends BottomSheetDialogFragment implements RoomOp
 
     private void initView(){
         // Tab 0 is silver and any other position is gold. datas points at the same list object, so
-        // selection flags set below persist in silverDatas/goldDatas across tab switches.
+        // selection flags live in silverDatas/goldDatas and are cleared on each tab switch.
         if(type == 0){
             iv_guard_ltqp.setImageResource(R.mipmap.ic_guard_ltqp_h);
             tv_guard.setText("银之守护专属特权");
@@ -116,6 +119,11 @@ public class OpenGuardDialog extends BottomSheetDialogFragment implements RoomOp
             iv_guard_ltqp.setImageResource(R.mipmap.ic_guard_ltqp_l);
             tv_guard.setText("星之守护专属特权");
             datas = goldDatas;
+        }
+        payChannelId = -1;
+        lastDay = 0;
+        for (int i = 0; i < datas.size(); i++) {
+            datas.get(i).setFlag(false);
         }
         GridLayoutManager manager = new GridLayoutManager(getActivity(), 4);
         manager.setOrientation(RecyclerView.VERTICAL);
@@ -155,7 +163,7 @@ public class OpenGuardDialog extends BottomSheetDialogFragment implements RoomOp
             }
         });
         tv_guard_buy.setOnClickListener(v -> {
-            // -1 means no amount has been picked on either page yet.
+            // -1 means no amount has been picked on this page yet.
             if(payChannelId == -1){
                 ToastUtils.showShort("请选择金额");
                 return;
@@ -372,7 +380,9 @@ public class OpenGuardDialog extends BottomSheetDialogFragment implements RoomOp
     public void onDismiss(DialogInterface dialog) {
         // Dismissal is reported through the click callback with position 0 and null arguments, so
         // a callback must be set before the dialog is dismissed.
-        mItemClickCallback.onItemClick(0, null, null);
+        if (mItemClickCallback != null) {
+            mItemClickCallback.onItemClick(0, null, null);
+        }
         super.onDismiss(dialog);
     }
 
