@@ -121,7 +121,7 @@ public class WebviewlotteryDialog extends BottomSheetDialog {
         cookieManager.setAcceptCookie(true);
 
         if (Build.VERSION.SDK_INT >= 21) {
-            gv_webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            gv_webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         gv_webview.setWebChromeClient(new WebChromeClient() {
