@@ -12,6 +12,7 @@ import com.norratia.hjhsstwo.R;
 import com.quanelin.myframe.bean.LotteryDetailBean;
 import com.quanelin.myframe.ui.widget.GridSpaceItemDecoration;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -56,12 +57,12 @@ public class BaijialeLotteryRecordAdapter extends CommonAdapter<LotteryDetailBea
 
         // Expects "player banker" separated by one space, with each side comma-separated. For
         // example, "a,b,c d,e" gives player [a,b,c] and banker [d,e]. A code without a space
-        // leaves code[1] out of range.
+        // gives an empty banker list.
         String[] code = bean.getCode().split(" ");
 
         List<String> playerList = Arrays.asList(code[0].split(","));
 
-        List<String> bankList = Arrays.asList(code[1].split(","));
+        List<String> bankList = code.length > 1 ? Arrays.asList(code[1].split(",")) : new ArrayList<String>();
 
         PokerAdapter adapter_shangzhong = new PokerAdapter(mContext, R.layout.item_dice_lottery,3,playerList);
         playerxRecyclerView.setAdapter(adapter_shangzhong);
