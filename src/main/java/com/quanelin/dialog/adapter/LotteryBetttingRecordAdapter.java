@@ -44,7 +44,8 @@ public class LotteryBetttingRecordAdapter extends CommonAdapter {
 
             tvGameStatue.setText("中奖"+ CommonUtil.double2Str(Double.valueOf(bean.getPrize()))+"元");
         }else if(bean.getStatus()==3){
-            // No colour is set here, so the text keeps the colour the recycled view had last.
+            // The row's own text colour is set here so a recycled view does not keep its last colour.
+            tvGameStatue.setTextColor(mContext.getResources().getColor(R.color.lottery_text));
             tvGameStatue.setText("退本"+ CommonUtil.double2Str(Double.valueOf(bean.getPrize()))+"元");
         }else{
             tvGameStatue.setTextColor(Color.parseColor("#ffffff"));
