@@ -11,7 +11,7 @@ public class CustomMsgCreaterComeback extends CustomMsg {
      * Read from a string resource at construction, so creating this class needs the app resources
      * available.
      */
-    private String text = QZResourcesUtil.getString(R.string.room_creater_come_back);
+    private transient String text = QZResourcesUtil.getString(R.string.room_creater_come_back);
     private boolean isMyeself = false;
 
     public CustomMsgCreaterComeback() {
