@@ -2,7 +2,7 @@ package com.quanelin.im.model;
 
 /**直播停止**/
 public class CustomMsgLiveStopped extends CustomMsg {
-    private int room_id;
+    private transient int room_id;
 
     /**
      * The type code 18 is fixed here and serialized in the type field.
