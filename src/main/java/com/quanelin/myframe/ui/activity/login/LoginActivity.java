@@ -544,9 +544,8 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == MY_PERMISSION_REQUEST_CODE) {
-            boolean isAllGranted = true;
-            // A cancelled request delivers an empty grantResults, and this loop then leaves
-            // isAllGranted true.
+            boolean isAllGranted = grantResults.length > 0;
+            // A cancelled request delivers an empty grantResults, which counts as not granted.
             for (int grantResult : grantResults) {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) {
                     isAllGranted = false;
@@ -760,7 +759,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
 
     private void runRequest() {
         ActivityCompat.requestPermissions(this, new String[]{
-                Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.READ_CONTACTS,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
         }, MY_PERMISSION_REQUEST_CODE);
