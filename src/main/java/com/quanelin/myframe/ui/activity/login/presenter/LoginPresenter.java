@@ -102,7 +102,8 @@ public class LoginPresenter extends BaseMvpPresenter<LoginContract.View> impleme
     public void init(PromoteParme requestModel)
     {
         if (RetrofitUtils.getInstance() == null) return;
-        Observable<PromoteBean> observable = RetrofitUtils.getInstance().create(ApiService.class).init(requestModel);
+        Observable<PromoteBean> observable = RetrofitUtils.getInstance().create(ApiService.class).init(requestModel)
+                .compose(RxSchedulers.<PromoteBean>io_main());
 
 
         // Also unscoped, so both callbacks guard against a missing view.
