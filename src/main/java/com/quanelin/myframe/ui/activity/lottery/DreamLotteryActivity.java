@@ -128,6 +128,7 @@ public class DreamLotteryActivity extends BaseMvpActivity<WheelPoolPresenter> im
     @BindView(R.id.userImgThree)
     ImageView userImgThree;
     ImageView playerEmptyImageView;
+    RecyclerView recordRecyclerView;
     List<DataSource> list = new ArrayList<>();
     @BindView(R.id.select1)
     RelativeLayout select1;
@@ -279,10 +280,11 @@ public class DreamLotteryActivity extends BaseMvpActivity<WheelPoolPresenter> im
             @Override
             public void onError(int code, String desc) {
                 LogUtil.i("发送加入消息===", "加入房间失败");
-                // Counts failed joins without rejoining. Starting from 1, the toast appears from
-                // the 21st failure on.
+                // Counts failed joins and rejoins after each one. Starting from 1, the toast
+                // appears from the 21st failure on.
                 if (ImconnetedCount<=20){
                     ImconnetedCount++;
+                    if (!isFinishing()) RoomJoinGroup(groupId);
                 }else {
                     ToastUtils.show("加入聊天组失败,请退出直播间重新进入");
                 }
@@ -364,7 +366,9 @@ public class DreamLotteryActivity extends BaseMvpActivity<WheelPoolPresenter> im
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
-                        setclickCard(card, cardModel);
+                        runOnUiThread(() -> {
+                            if (itemAdapter != null) setclickCard(card, cardModel);
+                        });
 
                     }
                 }.start();
@@ -383,9 +387,12 @@ public class DreamLotteryActivity extends BaseMvpActivity<WheelPoolPresenter> im
                     tv_lottery_result.setText("已中奖");
                 }
 
-                // Calling onFinish directly runs the end-of-welcome setup now. The timer is not
-                // cancelled, so the same setup runs again when its 5 s elapse.
-                if (welcome5seconds != null) welcome5seconds.onFinish();
+                // Calling onFinish directly runs the end-of-welcome setup now. The timer is
+                // cancelled first, so the same setup does not run again when its 5 s elapse.
+                if (welcome5seconds != null) {
+                    welcome5seconds.cancel();
+                    welcome5seconds.onFinish();
+                }
                 if (timeUnknownLayout != null) timeUnknownLayout.setVisibility(View.INVISIBLE);
 
                 break;
@@ -416,7 +423,10 @@ public class DreamLotteryActivity extends BaseMvpActivity<WheelPoolPresenter> im
                     playerListAdapter.setClickable(false);
                 }
 
-                if (welcome5seconds != null) welcome5seconds.onFinish();
+                if (welcome5seconds != null) {
+                    welcome5seconds.cancel();
+                    welcome5seconds.onFinish();
+                }
                 break;
             case 205:
                 if (!wheel_pool_group_id.equals(grou_id)) {
@@ -832,10 +842,11 @@ public class DreamLotteryActivity extends BaseMvpActivity<WheelPoolPresenter> im
                     itemAdapter.setOpen(randomNumber);
 
                     // Only the player with a status of 1 passes the real prize. Everyone else
-                    // scores with 0, so for them the payout sequence starts only on a third match.
+                    // scores with 0 unless the round has already ended and been scored, so for
+                    // them the payout sequence starts only on a third match.
                     if (isPlayer && lotteryBean.getData().getStatus() == 1) {
                         scoring(cardPosition, lotteryBean.getData().getLotteryMoney(), positionDrawTypeSort);
-                    } else {
+                    } else if (!endOfGame) {
                         scoring(cardPosition, 0f, positionDrawTypeSort);
                     }
 
@@ -968,6 +979,7 @@ public class DreamLotteryActivity extends BaseMvpActivity<WheelPoolPresenter> im
         playerEmptyImageView = dialog.findViewById(R.id.playerEmpty);
 
         RecyclerView playerNotification = dialog.findViewById(R.id.list_of_players);
+        recordRecyclerView = playerNotification;
         playerNotification.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
         // The adapter is built once with the data held at that moment. getRecord below refreshes
@@ -1426,6 +1438,11 @@ public class DreamLotteryActivity extends BaseMvpActivity<WheelPoolPresenter> im
             wheelAMountTimer = null;
         }
 
+        if (waittingTimer != null) {
+            waittingTimer.cancel();
+            waittingTimer = null;
+        }
+
         if (delay5seconds != null) {
             delay5seconds.cancel();
             delay5seconds = null;
@@ -1518,12 +1535,12 @@ public class DreamLotteryActivity extends BaseMvpActivity<WheelPoolPresenter> im
             // dialog once, so earlier responses only store the data.
             if (recordAdapter != null) {
                 if (wheelListBean.getData().isEmpty()) {
-                    recyclerView.setVisibility(View.INVISIBLE);
+                    recordRecyclerView.setVisibility(View.INVISIBLE);
                     playerEmptyImageView.setVisibility(View.VISIBLE);
                 } else {
                     recordAdapter.setNewData(wheelListBean.getData());
                     playerEmptyImageView.setVisibility(View.INVISIBLE);
-                    recyclerView.setVisibility(View.VISIBLE);
+                    recordRecyclerView.setVisibility(View.VISIBLE);
                 }
 
             }
@@ -1777,12 +1794,12 @@ public class DreamLotteryActivity extends BaseMvpActivity<WheelPoolPresenter> im
         if (obj.isEmpty()) return;
         // Walks only the positions still in integerList and indexes obj by card position. obj
         // therefore needs an entry for every position 0 to 14. A type of "0" is treated as
-        // unopened and skipped.
-        for (int i = 0; i < integerList.size(); i++) {
-            int cardJ = integerList.get(i);
+        // unopened and skipped. Opened positions are removed from integerList.
+        for (int cardJ : new ArrayList<>(integerList)) {
             String cardType = obj.get(cardJ).getDrawType();
 
             if (!cardType.equals("0")) {
+                integerList.remove(Integer.valueOf(cardJ));
                 itemAdapter.setOpen(cardJ);
                 int cardImage = 0;
                 switch (cardType) {
@@ -1853,43 +1870,41 @@ public class DreamLotteryActivity extends BaseMvpActivity<WheelPoolPresenter> im
 
                 @Override
                 public void run() {
-                    // This runs on the Timer's own thread, not the main thread. The counters it
-                    // raises are also overwritten on the main thread by updatePrizeCounter and
-                    // setValueCardLookAPool.
-                    if (EmptyUtil.isNotEmpty(wheelPoolInfoBean.getData().getWheelPoolRspList())) {
-                        if (counter_superior_increment < superiorLimintMoney) {
-                            float numSuperior = wheelPoolInfoBean.getData().getWheelPoolRspList().get(0).getSecMoney();
-                            counter_superior_increment += (numSuperior / 2);
-                        }
-
-                        if (counter_greater_increment < greaterLimintMoney) {
-                            float numGreater = wheelPoolInfoBean.getData().getWheelPoolRspList().get(1).getSecMoney();
-                            counter_greater_increment += (numGreater / 2);
-                        }
-
-                        if (counter_grand_increment < grandLimintMoney) {
-                            float numGrand = wheelPoolInfoBean.getData().getWheelPoolRspList().get(2).getSecMoney();
-                            counter_grand_increment += (numGrand / 2);
-
-                        }
-
-                        if (counter_major_increment < majorLimintMoney) {
-                            float numMajor = wheelPoolInfoBean.getData().getWheelPoolRspList().get(3).getSecMoney();
-                            counter_major_increment += (numMajor / 2);
-
-                        }
-
-                        if (counter_minor_increment < minorLimintMoney) {
-                            float numMinor = wheelPoolInfoBean.getData().getWheelPoolRspList().get(4).getSecMoney();
-                            counter_minor_increment += (numMinor / 2);
-
-                        }
-                    }
-                    // The TimerTask runs off the main thread, so the text update is posted to the
-                    // UI thread.
+                    // This runs on the Timer's own thread, not the main thread, so the counter
+                    // update and the text update are posted to the UI thread, where
+                    // updatePrizeCounter and setValueCardLookAPool also set the counters.
                     DreamLotteryActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (EmptyUtil.isNotEmpty(wheelPoolInfoBean.getData().getWheelPoolRspList())) {
+                                if (counter_superior_increment < superiorLimintMoney) {
+                                    float numSuperior = wheelPoolInfoBean.getData().getWheelPoolRspList().get(0).getSecMoney();
+                                    counter_superior_increment += (numSuperior / 2);
+                                }
+
+                                if (counter_greater_increment < greaterLimintMoney) {
+                                    float numGreater = wheelPoolInfoBean.getData().getWheelPoolRspList().get(1).getSecMoney();
+                                    counter_greater_increment += (numGreater / 2);
+                                }
+
+                                if (counter_grand_increment < grandLimintMoney) {
+                                    float numGrand = wheelPoolInfoBean.getData().getWheelPoolRspList().get(2).getSecMoney();
+                                    counter_grand_increment += (numGrand / 2);
+
+                                }
+
+                                if (counter_major_increment < majorLimintMoney) {
+                                    float numMajor = wheelPoolInfoBean.getData().getWheelPoolRspList().get(3).getSecMoney();
+                                    counter_major_increment += (numMajor / 2);
+
+                                }
+
+                                if (counter_minor_increment < minorLimintMoney) {
+                                    float numMinor = wheelPoolInfoBean.getData().getWheelPoolRspList().get(4).getSecMoney();
+                                    counter_minor_increment += (numMinor / 2);
+
+                                }
+                            }
                             setTextWheelAccount();
                         }
                     });
