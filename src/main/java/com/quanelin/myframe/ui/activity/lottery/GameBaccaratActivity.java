@@ -860,6 +860,10 @@ public class GameBaccaratActivity extends BaseMvpActivity<RoomLotteryPresenter> 
         if (cpCountDownTimer != null) {
             cpCountDownTimer.cancel();
         }
+        timer.cancel();
+        if (sp != null) {
+            sp.release();
+        }
         super.onDestroy();
     }
 
