@@ -33,6 +33,7 @@ import com.quanelin.myframe.utils.CommonUtil;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * 购币详情
@@ -135,6 +136,7 @@ public class BuyCoinActivity extends BaseMvpActivity<BuyCoinPresenter> implement
 
                 Date date = new Date(l);
                 SimpleDateFormat formatter = new SimpleDateFormat("mm:ss");
+                formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
                 String dateString = formatter.format(date);
                 time.setText(dateString);
 
@@ -221,12 +223,14 @@ public class BuyCoinActivity extends BaseMvpActivity<BuyCoinPresenter> implement
 
     @Override
     public void httpPayError(String res) {
-
+        dialogDismiss();
+        ToastUtils.showShort(res);
     }
 
     @Override
     public void httpError(String res) {
-
+        dialogDismiss();
+        ToastUtils.showShort(res);
     }
 
     /**
