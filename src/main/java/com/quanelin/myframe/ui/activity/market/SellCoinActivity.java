@@ -71,6 +71,7 @@ public class SellCoinActivity extends BaseMvpActivity<SellCoinPresenter> impleme
     private SettingPwdBean settingPwdBean;
     private WithdrawalApplicationParme withdrawalApplicationParme;
     private boolean isSettingPwd;
+    private boolean isPwdStatusLoaded;
     private String  bank_name, bank_account, real_name;
 
     @Override
@@ -92,7 +93,7 @@ public class SellCoinActivity extends BaseMvpActivity<SellCoinPresenter> impleme
         settingPwdBean = new SettingPwdBean();
         withdrawalApplicationParme = new WithdrawalApplicationParme();
         // The password state arrives asynchronously. Until httpWithdrawalIsOpenCallback sets it,
-        // isSettingPwd stays false and the popup asks the user to set a new password.
+        // the confirm button requests it again instead of opening the password popup.
         mPresenter.getWithdrawalIsOpen();
         mPresenter.getBingCardList();
     }
@@ -182,6 +183,10 @@ public class SellCoinActivity extends BaseMvpActivity<SellCoinPresenter> impleme
                         }
                     }).show();
                 } else {
+                    if (!isPwdStatusLoaded) {
+                        mPresenter.getWithdrawalIsOpen();
+                        return;
+                    }
                     // Each confirm tap builds a new popup anchored to layout and replaces pwdpop,
                     // so callbacks close only the latest one.
                     View contentView = LayoutInflater.from(this).inflate(R.layout.pop_bxx_pwd, null);
@@ -237,6 +242,7 @@ public class SellCoinActivity extends BaseMvpActivity<SellCoinPresenter> impleme
         // for the card list and withdrawals.
         if (bean.getCode() == 0) {
             isSettingPwd = bean.isData();
+            isPwdStatusLoaded = true;
         }
     }
 
@@ -260,7 +266,7 @@ public class SellCoinActivity extends BaseMvpActivity<SellCoinPresenter> impleme
 
     @Override
     public void httpSetPwdError(String error) {
-
+        ToastUtils.showShort(error);
     }
 
     @Override
@@ -276,6 +282,6 @@ public class SellCoinActivity extends BaseMvpActivity<SellCoinPresenter> impleme
 
     @Override
     public void httpWithdrawError(String error) {
-
+        ToastUtils.showShort(error);
     }
 }
