@@ -178,6 +178,7 @@ public class AccountDetailsActivity extends BaseMvpActivity<AccountDetailsPresen
         } else {
             // For a non-zero code, only the server message is shown and the list keeps its current
             // rows.
+            if (page > 1) page--;
             ToastUtils.showShort(accountDetailsBen.getMsg());
         }
 
@@ -186,7 +187,7 @@ public class AccountDetailsActivity extends BaseMvpActivity<AccountDetailsPresen
 
     @Override
     public void httpError(String error) {
-
+        if (page > 1) page--;
     }
 
     @Override
@@ -259,7 +260,9 @@ public class AccountDetailsActivity extends BaseMvpActivity<AccountDetailsPresen
                 popGameAdapter.setSelected(position);
                 dataDTO = data_stustas.get(position);
                 tvGame.setText(data_stustas.get(position).getDes());
-                // The request is sent with whatever page value is current.
+                // A filter change starts again from page 1.
+                page = 1;
+                accountDetailsParme.setPage_num(page);
                 accountDetailsParme.setEnumMoney(data_stustas.get(position).getName());
                 // Re-derives the time filter from the visible label so both filters agree in the
                 // request.
@@ -311,6 +314,8 @@ public class AccountDetailsActivity extends BaseMvpActivity<AccountDetailsPresen
                     accountDetailsParme.setEnumReqTime("month");
 
                 }
+                page = 1;
+                accountDetailsParme.setPage_num(page);
                 mPresenter.getAccountDetail(accountDetailsParme);
                 adapter.notifyDataSetChanged();
 
