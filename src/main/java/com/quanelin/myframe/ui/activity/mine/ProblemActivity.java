@@ -87,6 +87,7 @@ public class ProblemActivity extends BaseMvpActivity<ProblemPresenter> implement
     @Override
     public void httpCallback(ProblemBean problemBean) {
         if (problemBean.getCode() != 0) {
+            if (page > 1) page--;
             ToastUtils.showShort(problemBean.getMsg());
             return;
         }
@@ -104,6 +105,7 @@ public class ProblemActivity extends BaseMvpActivity<ProblemPresenter> implement
 
     @Override
     public void httpError(String msg) {
+        if (page > 1) page--;
     }
 
     @OnClick(R.id.back)
