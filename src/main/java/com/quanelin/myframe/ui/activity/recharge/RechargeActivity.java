@@ -141,6 +141,10 @@ public class RechargeActivity extends BaseMvpActivity<RechargePresenter> impleme
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         if (tempFragment != null) {
             ft.hide(tempFragment);
+        } else {
+            for (Fragment restored : getSupportFragmentManager().getFragments()) {
+                if (restored.getId() == R.id.frameLayout) ft.remove(restored);
+            }
         }
         if (to.isAdded()) {
             ft.show(to);
