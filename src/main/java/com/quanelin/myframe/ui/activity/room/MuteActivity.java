@@ -61,6 +61,9 @@ public class MuteActivity extends BaseMvpActivity<RoomMutePresenter> implements 
      */
     RoomMuteParme roomMuteParme =new RoomMuteParme();
 
+    /** True while the last request sent was an unmute. */
+    private boolean cancelling;
+
     @Override
     protected void initViewAndData() {
         initData();
@@ -78,11 +81,13 @@ public class MuteActivity extends BaseMvpActivity<RoomMutePresenter> implements 
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int p) {
                   // The delete button gets its listener only after its row is tapped. It then
-                  // removes the user at the position p captured by that tap.
+                  // removes the user the row shows at the time of the delete click.
                   view.findViewById(R.id.tv_delete_mute).setOnClickListener(new View.OnClickListener() {
                       @Override
                       public void onClick(View view) {
-                          cancelblack(datas.get(p).getUserId());
+                          int pos = holder.getAdapterPosition();
+                          if (pos == RecyclerView.NO_POSITION) return;
+                          cancelblack(datas.get(pos).getUserId());
                       }
                   });
             }
@@ -101,6 +106,7 @@ public class MuteActivity extends BaseMvpActivity<RoomMutePresenter> implements 
         // With no room info, no request is sent and no loading dialog is shown.
         if(EmptyUtil.isEmpty(RoomInformation.roomInfoModel)) return;
         roomMuteParme.setHost_id(RoomInformation.roomInfoModel.getRoom_id());
+        cancelling = false;
         mPresenter.pageBlack(roomMuteParme);
         dialogShow();
     }
@@ -108,6 +114,7 @@ public class MuteActivity extends BaseMvpActivity<RoomMutePresenter> implements 
     private void cancelblack(String id){
         roomMuteParme.setHost_id(RoomInformation.roomInfoModel.getRoom_id());
         roomMuteParme.setBuserId(id);
+        cancelling = true;
         mPresenter.cancelblack(roomMuteParme);
         dialogShow();
     }
@@ -148,7 +155,9 @@ public class MuteActivity extends BaseMvpActivity<RoomMutePresenter> implements 
 
     @Override
     public void httpError(String code) {
-        ToastUtils.showShort("取消禁言失败");
+        if (cancelling) {
+            ToastUtils.showShort("取消禁言失败");
+        }
         dialogDismiss();
     }
 }
