@@ -515,7 +515,8 @@ public class RoomMainActivity extends BaseMvpActivity<RoomMainPresenter> impleme
             // with that bet filled in. The bet is also kept in dataBean for the web dialog.
             if (data != null && data.getBetInfo().getKindID() != 2001 && userId.equals(data.getUserId()) == false && data.getMsg().contains("下注")) {
                 dataBean = data;
-                // One FDurationBlocker instance guards every rate-limited action in this class.
+                // One FDurationBlocker instance guards the rate-limited actions here; the wheel
+                // prompt has its own.
                 if (blocker.blockDuration(500)) {
                 } else {
                     LotteryDialogShow(data.getBetInfo().getKindID(), "", data.getBetInfo());
@@ -768,6 +769,7 @@ public class RoomMainActivity extends BaseMvpActivity<RoomMainPresenter> impleme
     LinearLayout viewerGenerator;
 
     private FDurationBlocker blocker = new FDurationBlocker();
+    private FDurationBlocker wheelBlocker = new FDurationBlocker();
     private RoomLotteryView roomLotteryView;
     private RoomMsgView roomMsgView;
     private RoomViewerJoinIn roomViewerJoinIn;
@@ -954,7 +956,7 @@ public class RoomMainActivity extends BaseMvpActivity<RoomMainPresenter> impleme
 
         setAllviewVisity();
         roomSendGiftView = new RoomSendGiftView(this, mRoomInfo.getData());
-        fl_room_ranking.removeAllViews();
+        fl_room_gift.removeAllViews();
         fl_room_gift.addView(roomSendGiftView);
         if (roomMsgView != null) {
             roomMsgView.setVisibility(View.INVISIBLE);
@@ -1003,7 +1005,7 @@ public class RoomMainActivity extends BaseMvpActivity<RoomMainPresenter> impleme
     Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 0) {
+            if (msg.what == 0 && !isFinishing()) {
                 RoomJoinGroup(recordsDTO.getGroupId());
             }
         }
@@ -1045,10 +1047,11 @@ public class RoomMainActivity extends BaseMvpActivity<RoomMainPresenter> impleme
             @Override
             public void onError(int code, String desc) {
                 LogUtil.i("发送加入消息===", "加入房间失败");
-                // Failures are only counted here and no rejoin is attempted. The toast appears
+                // Failures are counted and the room still shown is rejoined. The toast appears
                 // from the 21st failure since videoView reset the count to 1.
                 if (ImconnetedCount <= 20) {
                     ImconnetedCount++;
+                    if (!isFinishing() && group_id.equals(recordsDTO.getGroupId())) RoomJoinGroup(group_id);
                 } else {
                     ToastUtils.show("加入聊天组失败,请退出直播间重新进入");
                 }
@@ -1616,7 +1619,7 @@ public class RoomMainActivity extends BaseMvpActivity<RoomMainPresenter> impleme
                     // When the winner is the current user, the lottery prompt opens at most once
                     // per 5 s window. Everyone else sees the bulletin instead.
                     if (customWheelData.getSender().getUser_id().equals(PersonDaoImpl.getInstances().query().getId())){
-                        if (blocker.blockDuration(5000)) {
+                        if (wheelBlocker.blockDuration(5000)) {
                             return;
                         }
                         gotoLottery(customWheelData.getData().getMsg());
@@ -1986,6 +1989,9 @@ public class RoomMainActivity extends BaseMvpActivity<RoomMainPresenter> impleme
     }
 
     private void payRoomFeeDialog() {
+        if (task != null) {
+            task.cancel();
+        }
         task = new TimerTask() {
             @Override
             public void run() {
@@ -2454,12 +2460,12 @@ public class RoomMainActivity extends BaseMvpActivity<RoomMainPresenter> impleme
         if (speed == 0) {
             tv_down_speed.setText("↓ 当前无网络，请确认您手机网络状态！");
             tv_down_speed.setTextColor(this.getResources().getColor(com.fanwe.library.R.color.red));
-        } else if (speed < 300) {
-            tv_down_speed.setText("↓ " + speed + "Kb/s");
-            tv_down_speed.setTextColor(this.getResources().getColor(R.color.res_main_color));
         } else if (speed < 100) {
             tv_down_speed.setText("↓ 您当前网络延时较高！" + speed + "Kb/s");
             tv_down_speed.setTextColor(this.getResources().getColor(com.fanwe.library.R.color.red));
+        } else if (speed < 300) {
+            tv_down_speed.setText("↓ " + speed + "Kb/s");
+            tv_down_speed.setTextColor(this.getResources().getColor(R.color.res_main_color));
         } else {
             tv_down_speed.setText("↓ " + speed + "Kb/s");
             tv_down_speed.setTextColor(this.getResources().getColor(com.fanwe.library.R.color.green));
@@ -2570,6 +2576,13 @@ public class RoomMainActivity extends BaseMvpActivity<RoomMainPresenter> impleme
             cpCountDownTimer.cancel();
             cpCountDownTimer = null;
         }
+        if (cdtTimer != null) {
+            cdtTimer.cancel();
+            cdtTimer = null;
+        }
+        if (scheduledThreadPool != null) {
+            scheduledThreadPool.shutdownNow();
+        }
         if (payTimer != null) {
             payTimer.cancel();
             payTimer = null;
@@ -2627,6 +2640,8 @@ public class RoomMainActivity extends BaseMvpActivity<RoomMainPresenter> impleme
         roomCaipiaoZJView = null;
         roomViewGiftBulletin = null;
         roomOpenLotteryView = null;
+        roomPopMsgView = null;
+        roomWheelCardBulletinView = null;
         RoomInformation.roomInfoModel = null;
     }
 
