@@ -276,12 +276,12 @@ public class RoomMainPresenter extends BaseMvpPresenter<RoomMainContract.View> i
     }
 
     /**
-     * This method checks neither the token nor mView before building the request. mView is checked
-     * only inside the callbacks.
+     * This method does not check the token before building the request. It returns early when
+     * mView is null, and mView is checked again inside the callbacks.
      */
     @Override
     public void getGameCommData() {
-        if (RetrofitUtils.getInstance() == null) {
+        if (RetrofitUtils.getInstance() == null || mView == null) {
             return;
         }
         RetrofitUtils.getInstance().create(ApiService.class)
