@@ -62,12 +62,12 @@ public class RoomSendMsgPresenter extends BaseMvpPresenter<RoomSendMsgContract.V
     }
 
     /**
-     * Unlike group_msg, this checks neither the stored token nor the view before sending; only a
-     * missing Retrofit instance stops it.
+     * Unlike group_msg, this does not check the stored token before sending; only a missing
+     * Retrofit instance or a detached view stops it.
      */
     @Override
     public void popMsg(RoomSendMsgParme map) {
-        if (RetrofitUtils.getInstance() == null) {
+        if (RetrofitUtils.getInstance() == null || null == mView) {
             return;
         }
         RetrofitUtils.getInstance().create(ApiService.class)
