@@ -131,6 +131,12 @@ public class BindPhoneActivity extends BaseMvpActivity<BindPhonePresenter> imple
     @Override
     public void httpError(String msg) {
         dialogDismiss();
+        ToastUtils.showShort(msg);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            tvSendCode.setText(getResources().getString(R.string.bind_phone_send_code));
+            tvSendCode.setClickable(true);
+        }
     }
 
     @Override
