@@ -125,6 +125,7 @@ public class CheckActivity extends BaseMvpActivity<CheckPresenter> implements Ch
             }
             mPresenter.init(parme);
         } else {
+            SPUtils.getInstance().put(Contants.BASE_URL_KEY, url.get(mPosition));
             InitParme parme1 = new InitParme();
             parme1.setDev(2);
             parme1.setVersion(AppManageUtils.getVersionName(this));
@@ -182,6 +183,8 @@ public class CheckActivity extends BaseMvpActivity<CheckPresenter> implements Ch
     private void initCall(String urlLine) {
         List<String> urlList = Arrays.asList(urlLine.split(","));
         Collections.shuffle(urlList);
+        url.clear();
+        mPosition = 0;
         url.addAll(urlList);
         for (String s :
                 url) {
@@ -388,7 +391,7 @@ public class CheckActivity extends BaseMvpActivity<CheckPresenter> implements Ch
     public void resolveDomain() {
         String storeDomain = SPUtils.getInstance().getString(Contants.DOMAIN, "");
         boolean defUrl = storeDomain.isEmpty() || storeDomain.equals(stringDefaultUrl());
-        if (storeDomain.isEmpty()) storeDomain = retrieveUrl();
+        if (defUrl) storeDomain = retrieveUrl();
         if (!defUrl) {
             initCall(storeDomain);
             SPUtils.getInstance().put(Contants.DOMAIN, storeDomain);
@@ -417,6 +420,7 @@ public class CheckActivity extends BaseMvpActivity<CheckPresenter> implements Ch
         if (r == null) {
             mHandler.post(() -> showWLDialogOn(CheckActivity.this));
         } else {
+            r.close();
             request();
         }
     }
@@ -716,13 +720,21 @@ public class CheckActivity extends BaseMvpActivity<CheckPresenter> implements Ch
                         try {
                             installApk(file);
                         } catch (Exception e) {
+                            e.printStackTrace();
+                            ToastUtils.showShort("安装失败");
                         }
                     }
                 }
 
                 @Override
                 public void onFailure() {
-
+                    pro_layout.setVisibility(View.GONE);
+                    if ("1".equals(MyApplication.initActModel.getData().getLatest_fore())) {
+                        updata1.setVisibility(View.VISIBLE);
+                    } else {
+                        nextLayout.setVisibility(View.VISIBLE);
+                    }
+                    ToastUtils.showShort("下载失败");
                 }
             });
         }
@@ -733,6 +745,8 @@ public class CheckActivity extends BaseMvpActivity<CheckPresenter> implements Ch
         if (customPopWindow != null) {
             customPopWindow.dissmiss();
         }
+        cancelTimer();
+        mHandler.removeMessages(0);
         super.onDestroy();
     }
 
