@@ -44,12 +44,17 @@ public class RequestBuilder {
         }
         // Any IOException while opening this connection returns null before the OkHttp call is
         // made.
+        HttpURLConnection conn = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             int code=conn.getResponseCode();
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
         Request request = new Request.Builder().url(urlA).build();
