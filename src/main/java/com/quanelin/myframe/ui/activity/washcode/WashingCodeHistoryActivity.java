@@ -87,6 +87,7 @@ public class WashingCodeHistoryActivity extends BaseMvpActivity<WashingCodeHisto
     @Override
     public void httpCallback(WashCodeLogHsitoryBean bean) {
         if (bean.getCode() != 0) {
+            if (page > 1) page--;
             ToastUtils.showShort(bean.getMsg());
             return;
         }
@@ -104,6 +105,7 @@ public class WashingCodeHistoryActivity extends BaseMvpActivity<WashingCodeHisto
 
     @Override
     public void httpError(String msg) {
+        if (page > 1) page--;
     }
 
     @OnClick(R.id.back)
