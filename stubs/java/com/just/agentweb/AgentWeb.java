@@ -24,6 +24,10 @@ public final class AgentWeb {
         return new AgentBuilder(activity);
     }
 
+    public WebLifeCycle getWebLifeCycle() {
+        return new WebLifeCycle(mWebView);
+    }
+
     AgentWeb go(String url) {
         if (url != null && url.length() > 0) mWebView.loadUrl(url);
         return this;

@@ -22,6 +22,8 @@ public class CustomerWebViewActivity extends BaseMvpActivity {
     @BindView(R.id.lin_web)
     LinearLayout linWeb;
 
+    private AgentWeb mAgentWeb;
+
     @Override
     protected int getLayout() {
         return R.layout.activity_customer_webview;
@@ -35,7 +37,7 @@ public class CustomerWebViewActivity extends BaseMvpActivity {
     protected void initViewAndData() {
         headTitle.setText(getResources().getString(R.string.zxkf));
         String customUrl = getIntent().getStringExtra("custom_url");
-        AgentWeb.with(this).setAgentWebParent(linWeb,
+        mAgentWeb = AgentWeb.with(this).setAgentWebParent(linWeb,
                 new LinearLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator()
                 .createAgentWeb()
@@ -46,5 +48,29 @@ public class CustomerWebViewActivity extends BaseMvpActivity {
     @OnClick(R.id.back)
     public void onClick() {
         finish();
+    }
+
+    @Override
+    protected void onPause() {
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onResume();
+        }
+        super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onDestroy();
+        }
+        super.onDestroy();
     }
 }
