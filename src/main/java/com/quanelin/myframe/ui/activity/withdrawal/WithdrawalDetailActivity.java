@@ -92,6 +92,7 @@ public class WithdrawalDetailActivity extends BaseMvpActivity<WithdrawalDetailPr
     public void httpCallback(WithdrawaDetailBean bean) {
         dialogDismiss();
         if (bean.getCode() != 0) {
+            if (page > 1) page--;
             ToastUtils.showShort(bean.getMsg());
             return;
         }
@@ -111,6 +112,7 @@ public class WithdrawalDetailActivity extends BaseMvpActivity<WithdrawalDetailPr
     @Override
     public void httpError(String error) {
         dialogDismiss();
+        if (page > 1) page--;
     }
 
     @OnClick(R.id.back)
