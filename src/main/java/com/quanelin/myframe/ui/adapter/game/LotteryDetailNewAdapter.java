@@ -49,6 +49,8 @@ public class LotteryDetailNewAdapter extends BaseQuickAdapter<LotteryOpenDetailB
         if (item.getCode() != null && item.getCode().length() != 0) {
             List<String> list = Arrays.asList(item.getCode().split(" "));
             recycler.setAdapter(new LotteryLotterNewAdapter(R.layout.item_lottery, list, context, type));
+        } else {
+            recycler.setAdapter(null);
         }
     }
 }
