@@ -40,9 +40,11 @@ public class AlreadyOpenGuardRecyclerViewAdapter extends CommonAdapter<RoomGuard
         }else{
             holder.setImageResource(R.id.iv_guard_type,R.mipmap.ic_guard_gold);
         }
-        // A null or empty URL skips the Glide call entirely, so the avatar view is left as it was.
+        // A null or empty URL skips the Glide call entirely and shows the default avatar.
         if (data.getHeadImage() != null && data.getHeadImage().length() != 0) {
             GlideUtils.loadImage(mContext,data.getHeadImage(),(ImageView) holder.getView(R.id.iv_touxiang_zb_zb), R.mipmap.ic_default_head,null);
+        } else {
+            holder.setImageResource(R.id.iv_touxiang_zb_zb, R.mipmap.ic_default_head);
         }
     }
 }
