@@ -43,7 +43,7 @@ public class LotteryTypeOpenLotteryViewAdapter extends CommonAdapter<LotteryDeta
         // spaces produce empty entries.
         String str = data.getCode();
         String[] opens = str.split(" ");
-        mOpenstr.clear();
+        mOpenstr = new ArrayList<String>();
         // Each bind installs a new layout manager and child adapter, because a recycled row may
         // previously have shown a different draw type.
         XLinearLayoutManager gridLayoutManager = new XLinearLayoutManager(mContext);
