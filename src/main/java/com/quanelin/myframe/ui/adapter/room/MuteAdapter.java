@@ -29,6 +29,8 @@ public class MuteAdapter extends CommonAdapter<MuteModel.Mute> {
         holder.setText(R.id.tv_user_id, "ID: " + data.getUserId());
         if (data.getHeadImage() != null && data.getHeadImage().length() != 0) {
             GlideUtils.loadImage(mContext, data.getHeadImage(), (ImageView) holder.getView(R.id.iv_head), R.mipmap.ic_default_head, null);
+        } else {
+            ((ImageView) holder.getView(R.id.iv_head)).setImageResource(R.mipmap.ic_default_head);
         }
     }
 }
