@@ -70,6 +70,7 @@ public class RoomGiftAdapter extends SDSimpleAdapter<RoomGiftModel> {
             SDViewUtil.setGone(iv_much);
         }
         SDViewBinder.setTextView(tv_gift_name, String.valueOf(model.getName()));
+        iv_discount.setVisibility(View.GONE);
         // An empty diamonds string means the price line is driven by userMountStatus. A non-empty
         // one shows the diamond price and hides the expiry line.
         if (model.getStringDiamonds().length() == 0) {
