@@ -32,6 +32,8 @@ public class RoomRankingAdapter extends CommonAdapter<RoomRankingModel.Ranking> 
         holder.setText(R.id.tv_amount, SDFormatUtil.formatMoneyChina(amount, false));
         if (data.getHeadImage() != null && data.getHeadImage().length() != 0) {
             GlideUtils.loadImage(mContext, data.getHeadImage(), (ImageView) holder.getView(R.id.iv_head), R.mipmap.ic_default_head, null);
+        } else {
+            ((ImageView) holder.getView(R.id.iv_head)).setImageResource(R.mipmap.ic_default_head);
         }
     }
 }
