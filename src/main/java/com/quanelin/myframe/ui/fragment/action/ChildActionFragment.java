@@ -123,7 +123,19 @@ public class ChildActionFragment extends BaseMvpFragment<ChildActionPresenter> i
 
     @Override
     public void httpCallback(ActivityTypeBean bean) {
+        // The binding sets the views to null on unbind, and a response can arrive after that.
+        if (rgMain == null) {
+            return;
+        }
         // Clearing happens before the code check, so a failed response also leaves no tabs.
+        if (!fragments.isEmpty()) {
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            for (Object old : fragments) {
+                transaction.remove((Fragment) old);
+            }
+            transaction.commit();
+        }
+        tempFragment = null;
         fragments.clear();
         rgMain.removeAllViews();
         // The binding sets this view to null on unbind, and a response can arrive after that.
@@ -133,8 +145,8 @@ public class ChildActionFragment extends BaseMvpFragment<ChildActionPresenter> i
         if (bean.getCode() == 0) {
             List<ActivityTypeBean.DataDTO> data = bean.getData();
             for (int i = 0; i < data.size(); i++) {
-                // Each response builds new fragments. Ones added earlier stay in the child
-                // fragment manager, hidden.
+                // Each response builds new fragments. Ones added earlier were removed from the
+                // child fragment manager above.
                 ChessDiscountFragment discountFragment = new ChessDiscountFragment(data.get(i).getId());
                 //把Fragment添加到List集合里面
                 fragments.add(discountFragment);
