@@ -123,7 +123,19 @@ public class TaskActionFragment extends BaseMvpFragment<TaskActionPresenter> imp
 
     @Override
     public void httpCallback(ActivityTaskBean bean) {
+        // The view may already be destroyed when the response arrives.
+        if (rgMain == null) {
+            return;
+        }
         // Clearing happens before the code check, so a failed response also leaves no tabs.
+        if (!fragments.isEmpty()) {
+            FragmentTransaction removeTransaction = getChildFragmentManager().beginTransaction();
+            for (Object old : fragments) {
+                removeTransaction.remove((Fragment) old);
+            }
+            removeTransaction.commit();
+        }
+        tempFragment = null;
         fragments.clear();
         rgMain.removeAllViews();
         // The binding sets this view to null on unbind, and a response can arrive after that.
@@ -133,8 +145,8 @@ public class TaskActionFragment extends BaseMvpFragment<TaskActionPresenter> imp
         if (bean.getCode() == 0) {
             List<ActivityTaskBean.DataDTO> data = bean.getData();
             for (int i = 0; i < data.size(); i++) {
-                // Each response builds new fragments. Ones added earlier stay in the child
-                // fragment manager, hidden.
+                // Each response builds new fragments. Ones added earlier are removed from the
+                // child fragment manager above.
                 TaskDiscountFragment discountFragment = new TaskDiscountFragment(data.get(i).getId());
                 //把Fragment添加到List集合里面
                 fragments.add(discountFragment);
