@@ -1,5 +1,6 @@
 package com.quanelin.myframe.ui.fragment.game;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -187,20 +188,25 @@ public class GameFollowFragment extends BaseMvpFragment<GameFollowPresenter> imp
                                             // opens it in WebViewActivity and every other platform
                                             // in AgentWebActivity.
                                             if (joinBean.getCode() == 0) {
+                                                Activity activity = getActivity();
+                                                if (activity == null) {
+                                                    return;
+                                                }
                                                 Intent intent;
                                                 if (platform_id == 5) {
-                                                    intent = new Intent(getActivity(), WebViewActivity.class);
+                                                    intent = new Intent(activity, WebViewActivity.class);
                                                 } else {
-                                                    intent = new Intent(getActivity(), AgentWebActivity.class);
+                                                    intent = new Intent(activity, AgentWebActivity.class);
                                                 }
 
                                                 intent.putExtra("url", joinBean.getData());
                                                 intent.putExtra("platform_id", platform_id);
-                                                startActivity(intent);
+                                                activity.startActivity(intent);
                                             } else {
                                                 ToastUtils.showShort(joinBean.getMsg());
                                             }
                                         }
+                                        response.close();
                                     }
                                 });
                             }else{
