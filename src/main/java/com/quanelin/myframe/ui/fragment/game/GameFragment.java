@@ -123,14 +123,22 @@ public class GameFragment extends BaseMvpFragment<GamePresenter> implements Game
 
     @Override
     public void httpCallback(GameComBean bean) {
-        titleList.clear();
         if (smartRefresh != null) {
             smartRefresh.setRefreshing(false);
         }
         if (bean.getCode() == 0) {
+            titleList.clear();
             // A successful response rebuilds every tab and fragment. Icons are taken from
             // listImage by index, and it holds 8 of them. More than 8 categories would make get(i)
             // throw IndexOutOfBoundsException.
+            if (fragmentList != null) {
+                FragmentTransaction removeTransaction = getChildFragmentManager().beginTransaction();
+                for (Fragment oldFragment : fragmentList) {
+                    removeTransaction.remove(oldFragment);
+                }
+                removeTransaction.commit();
+                tempFragment = null;
+            }
             fragmentList = new ArrayList<>();
             typeList = bean.getData();
             for (int i = 0; i < typeList.size(); i++) {
