@@ -26,6 +26,7 @@ public class CustomPopWindow implements PopupWindow.OnDismissListener {
     private boolean mIsBackgroundDark = false;
     private float mBackgroundDarkValue = 0;
     private boolean enableOutsideTouchDismiss = true;
+    private PopupWindow.OnDismissListener mOnDismissListener;
 
     private CustomPopWindow(Context context) {
         mContext = context;
@@ -92,6 +93,7 @@ public class CustomPopWindow implements PopupWindow.OnDismissListener {
     @Override
     public void onDismiss() {
         dissmiss();
+        if (mOnDismissListener != null) mOnDismissListener.onDismiss();
     }
 
     /** Closes the window and gives the activity its full brightness back. */
@@ -140,6 +142,11 @@ public class CustomPopWindow implements PopupWindow.OnDismissListener {
 
         public PopupWindowBuilder enableOutsideTouchableDissmiss(boolean dismiss) {
             mCustomPopWindow.enableOutsideTouchDismiss = dismiss;
+            return this;
+        }
+
+        public PopupWindowBuilder setOnDissmissListener(PopupWindow.OnDismissListener listener) {
+            mCustomPopWindow.mOnDismissListener = listener;
             return this;
         }
 

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -255,6 +256,14 @@ public class LottertFragment extends BaseMvpFragment<LottertPresenter> implement
                 .size(linearlayout.getMeasuredWidth(), ViewGroup.LayoutParams.WRAP_CONTENT)//设置最终的宽度和高度
                 .enableBackgroundDark(true)//弹出popWindow时，背景是否变暗
                 .setBgDarkAlpha(0.7f)//控制亮度
+                .setOnDissmissListener(new PopupWindow.OnDismissListener() {
+                    @Override
+                    public void onDismiss() {
+                        if (cpCountDownTimer != null) {
+                            cpCountDownTimer.cancel();
+                        }
+                    }
+                })
                 .create()
                 .showAtLocation(linearlayout, Gravity.BOTTOM, 0, 0);
         //本轮选中的数据
