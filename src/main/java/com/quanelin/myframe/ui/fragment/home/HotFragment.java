@@ -148,6 +148,8 @@ public class HotFragment extends BaseMvpFragment<HotPresenter> implements HotCon
         // Reset when the view is rebuilt, so the first notice response for this view may show the
         // popup again.
         isResume = false;
+        page = 1;
+        homeLotteryLiveAdapter = null;
         // This one instance is captured by both refresh listeners. Its page number is rewritten
         // from page before every request.
         VideoParme videoParme = new VideoParme();
@@ -428,6 +430,9 @@ public class HotFragment extends BaseMvpFragment<HotPresenter> implements HotCon
         if (mRefreshLayout != null) {
             mRefreshLayout.finishRefresh();
             mRefreshLayout.finishLoadMore();
+        }
+        if (page > 1) {
+            page--;
         }
     }
 
