@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.ToastUtils;
+
 import com.norratia.hjhsstwo.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -131,6 +133,9 @@ public class LotteryDetailListActivity extends BaseMvpActivity<LotteryDetailPres
 
     @Override
     public void httpError(String loginBean) {
-
+        ToastUtils.showShort(loginBean);
+        if (page > 1) {
+            page--;
+        }
     }
 }
