@@ -151,12 +151,14 @@ public class FollowFragment extends BaseMvpFragment<FollowPresenter> implements 
                     getActivity().startActivity(intent);
                 }
             });
+        } else if (page > 1) {
+            page--;
         }
     }
 
     @Override
     public void httpVideoListError(String s) {
-
+        httpError(s);
     }
 
     @Override
@@ -165,7 +167,7 @@ public class FollowFragment extends BaseMvpFragment<FollowPresenter> implements 
     }
 
     /**
-     * A failure only stops the spinners. The list and page stay as they were.
+     * A failure stops the spinners and steps a load-more page back.
      */
     @Override
     public void httpError(String s) {
@@ -174,5 +176,8 @@ public class FollowFragment extends BaseMvpFragment<FollowPresenter> implements 
             mRefreshLayout.finishLoadMore();
         }
         isLoading = false;
+        if (page > 1) {
+            page--;
+        }
     }
 }
