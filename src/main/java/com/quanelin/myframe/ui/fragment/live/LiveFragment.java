@@ -193,8 +193,10 @@ public class LiveFragment extends BaseMvpFragment<RoomMainPresenter> implements 
         tabLayout.setTabMode(XTabLayout.MODE_SCROLLABLE);
         // Called after setAdapter so the tabs take their titles from the adapter.
         tabLayout.setupWithViewPager(viewPager);
-        // Opens the second tab on each load, which needs at least two categories.
-        tabLayout.getTabAt(1).select();
+        // Opens the second tab on each load when there are at least two categories.
+        if (tabLayout.getTabCount() > 1) {
+            tabLayout.getTabAt(1).select();
+        }
     }
 
     @Override
