@@ -238,6 +238,8 @@ public class BettingGameFragment extends BaseMvpFragment<BettingGamePresenter> i
 
                 // Choosing the first "all" entry sends the placeholder's unset id.
                 bettingRecordParme.setPlatform_id(data_stustas.get(position).getId());
+                page = 1;
+                bettingRecordParme.setPage_num(page);
                 // The current time label is re-read, so the game filter keeps the chosen time
                 // range.
                 getLayoutTimeText();
@@ -270,6 +272,8 @@ public class BettingGameFragment extends BaseMvpFragment<BettingGamePresenter> i
                 popTimeAdapter.setSelected(position);
                 // The label shown becomes the source of the time filter through getLayoutTimeText.
                 time = data_list.get(position);
+                page = 1;
+                bettingRecordParme.setPage_num(page);
                 tvTime.setText(time);
                 getLayoutTimeText();
                 mPresenter.getGameDataList(bettingRecordParme);
@@ -306,5 +310,9 @@ public class BettingGameFragment extends BaseMvpFragment<BettingGamePresenter> i
 
     @Override
     public void httpError(String errorMsg) {
+        dialogDismiss();
+        if (page > 1) {
+            page = page - 1;
+        }
     }
 }
