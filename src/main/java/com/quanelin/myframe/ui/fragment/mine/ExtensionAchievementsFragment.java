@@ -98,6 +98,10 @@ public class ExtensionAchievementsFragment extends BaseMvpFragment<ExtensionAchi
 
     @Override
     public void httpError(String error) {
+        ToastUtils.showShort(error);
+        if (page > 1) {
+            page--;
+        }
 
     }
 }
