@@ -65,8 +65,8 @@ public class ExtensionForMeFragment extends BaseMvpFragment<ExtensionForMePresen
     @BindView(R.id.tv_share_fxewm)
     TextView tv_share_fxewm;
     /**
-     * url, member_code and share_background stay null until httpCallback gets code 0, so copy and
-     * share clicked before that pass null.
+     * url, member_code and share_background stay null until httpCallback gets code 0, so share
+     * clicked before that passes null.
      */
     private String url;
     private String member_code;
@@ -122,6 +122,7 @@ public class ExtensionForMeFragment extends BaseMvpFragment<ExtensionForMePresen
     @Override
     public void httpRewardsError(String error) {
         dialogDismiss();
+        ToastUtils.showShort(error);
     }
 
     /**
@@ -146,6 +147,7 @@ public class ExtensionForMeFragment extends BaseMvpFragment<ExtensionForMePresen
     @Override
     public void httpError(String error) {
         dialogDismiss();
+        ToastUtils.showShort(error);
     }
 
     @Override
@@ -177,8 +179,10 @@ public class ExtensionForMeFragment extends BaseMvpFragment<ExtensionForMePresen
              mPresenter.getRewards();
         }else if (view.getId()==R.id.copy){
             // Copies whatever url the last successful httpCallback stored.
-            CommonUtil.copyText(getActivity(),url);
-            ToastUtils.showShort(getResources().getString(R.string.copy)+url);
+            if (url != null) {
+                CommonUtil.copyText(getActivity(),url);
+                ToastUtils.showShort(getResources().getString(R.string.copy)+url);
+            }
          }else if (view.getId()==R.id.share){
             Intent intent = new Intent(getActivity(), ShareActivity.class);
             intent.putExtra("url",url);
