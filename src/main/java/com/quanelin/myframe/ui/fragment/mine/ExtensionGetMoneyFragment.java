@@ -53,12 +53,13 @@ public class ExtensionGetMoneyFragment extends BaseMvpFragment<ExtensionGetMoney
     }
 
     /**
-     * Errors are ignored, so after a failed load more, page stays advanced and the next load more
-     * asks for the page after it.
+     * After a failed load more, page is stepped back so the next load more asks for the same page again.
      */
     @Override
     public void httpError(String str) {
-
+        if (page > 1) {
+            page--;
+        }
     }
 
     @BindView(R.id.recycler)
