@@ -136,7 +136,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
     private KeyBoardPwd keyBoardPwd;
     private PwdParme pwdParme;
     private BadgeTextView mBadgeView;
-    private MerberInfoBean.DataDTO merberInfoBeanData = new MerberInfoBean.DataDTO();
+    private MerberInfoBean.DataDTO merberInfoBeanData;
     private Person person;
     @BindView(R.id.layout_zxbb)
     RelativeLayout layoutZxbb;
@@ -168,7 +168,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
         tv_jindu = contentView.findViewById(R.id.tv_jindu);
         TextView content = contentView.findViewById(R.id.updata_content);
         ver.setText("V" + AppManageUtils.getVersionName(getActivity()));
-        content.setText(act.getUpdate_text());
+        content.setText(act != null ? act.getUpdate_text() : "");
         updata1.setVisibility(View.GONE);
         next_updata.setOnClickListener(v -> customPopWindow.dissmiss());
         update.setOnClickListener(v -> {
@@ -182,7 +182,9 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
         UpdateService.download(downUrl, "7700"+".apk", new UpdateService.UpdateCallback() {
             @Override
             public void onFailure() {
-
+                pro_layout.setVisibility(View.GONE);
+                nextLayout.setVisibility(View.VISIBLE);
+                ToastUtils.showShort("下载失败");
             }
 
             @Override
@@ -200,7 +202,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
                 try {
                     installApk(sd);
                 } catch (Exception e) {
-
+                    ToastUtils.showShort("安装失败");
                 }
             }
         });
@@ -528,7 +530,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
                 ToastUtils.showShort("当前版本是最新版本");
             }else if (url.endsWith(".apk")) {
                 downUrl = url;
-                showUpdataPop(MyApplication.initActModel.getData());
+                showUpdataPop(MyApplication.initActModel == null ? null : MyApplication.initActModel.getData());
             }else {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
