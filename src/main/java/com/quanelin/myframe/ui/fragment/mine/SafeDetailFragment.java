@@ -114,11 +114,16 @@ public class SafeDetailFragment extends BaseMvpFragment<SafeDetailPresenter> imp
         }else {
             // For a non-zero code the server message is shown and the list stays unchanged.
             ToastUtils.showShort(accountDetailsBean.getMsg());
+            if (page > 1) {
+                page--;
+            }
         }
     }
 
     @Override
     public void httpError(String s) {
-
+        if (page > 1) {
+            page--;
+        }
     }
 }
