@@ -103,7 +103,12 @@ public class SafeIntoFragment extends BaseMvpFragment<SafeIntoPresenter> impleme
                 }
                 // The amount goes out positive. SafeOutFragment uses the same presenter call with
                 // the sign flipped.
-                parme.setAdd_account(Double.parseDouble(add_account));
+                try {
+                    parme.setAdd_account(Double.parseDouble(add_account));
+                } catch (NumberFormatException e) {
+                    ToastUtils.showShort(getResources().getString(R.string.srje));
+                    return;
+                }
                 mPresenter.safeBoxInto(parme);
                 // httpCallback and httpError both dismiss this dialog.
                 dialogShow();
