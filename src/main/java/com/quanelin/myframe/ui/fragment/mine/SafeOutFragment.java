@@ -102,7 +102,12 @@ public class SafeOutFragment extends BaseMvpFragment<SafeOutPresenter> implement
                 }
                 // The amount is negated, so the same safeBoxInto call moves money out. For
                 // example, typing 50 sends -50.0.
-                parme.setAdd_account(-Double.parseDouble(add_account));
+                try {
+                    parme.setAdd_account(-Double.parseDouble(add_account));
+                } catch (NumberFormatException e) {
+                    ToastUtils.showShort(getResources().getString(R.string.srje));
+                    return;
+                }
                 mPresenter.safeBoxInto(parme);
                 // httpCallback and httpError both dismiss this dialog.
                 dialogShow();
