@@ -120,5 +120,9 @@ public class WithdrawalDetailsFragment extends BaseMvpFragment<WithdrawalDetailP
 
     @Override
     public void httpError(String msg) {
+        if (page > 1) {
+            page--;
+        }
+        ToastUtils.showShort(msg);
     }
 }
