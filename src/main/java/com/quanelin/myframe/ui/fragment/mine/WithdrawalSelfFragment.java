@@ -72,6 +72,7 @@ public class WithdrawalSelfFragment extends BaseMvpFragment<WithdrawalSelfPresen
 
     private CustomPopWindow pwdpop;
     private boolean isSettingPwd;
+    private boolean isPwdStatusLoaded;
     private String bank_name;
     private String bank_code;
     private String bank_account;
@@ -97,8 +98,8 @@ public class WithdrawalSelfFragment extends BaseMvpFragment<WithdrawalSelfPresen
         reqMemberCardParme = new ReqMemberCardParme();
         withdrawalApplicationParme = new WithdrawalApplicationParme();
         recycler.setLayoutManager(new XLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        // isSettingPwd stays false until this call returns code 0. Until then the password popup
-        // treats the user as having no password and calls setWithdrawalPass.
+        // isSettingPwd stays false until this call returns code 0. Until then the withdraw button
+        // requests the password status again instead of opening the password popup.
         mPresenter.getWithdrawalIsOpen();
         dialogShow();
     }
@@ -196,6 +197,7 @@ public class WithdrawalSelfFragment extends BaseMvpFragment<WithdrawalSelfPresen
         dialogDismiss();
         if (data.getCode() == 0) {
             isSettingPwd = data.isData();
+            isPwdStatusLoaded = true;
         }
     }
     @Override
@@ -334,6 +336,11 @@ public class WithdrawalSelfFragment extends BaseMvpFragment<WithdrawalSelfPresen
                     }).show();
 
                 } else {
+                    if (!isPwdStatusLoaded) {
+                        mPresenter.getWithdrawalIsOpen();
+                        dialogShow();
+                        return;
+                    }
                     View pop_pwd = LayoutInflater.from(getActivity()).inflate(R.layout.pop_bxx_pwd, null);
                     // Every withdraw tap builds a new popup and overwrites pwdpop. The success
                     // callbacks close only the latest one.
