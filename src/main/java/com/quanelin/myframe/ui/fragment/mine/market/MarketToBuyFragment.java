@@ -145,8 +145,10 @@ public class MarketToBuyFragment extends BaseMvpFragment<MarketToBuyPresenter> i
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume, using whatever page and range the request object holds at that
-        // point.
+        // Runs on every resume, reloading page 1 with whatever range the request object holds at
+        // that point.
+        pageNum = 1;
+        marketBuyParme.setPageNum(pageNum);
         mPresenter.getMarketList(marketBuyParme);
         dialogShow();
     }
@@ -154,7 +156,8 @@ public class MarketToBuyFragment extends BaseMvpFragment<MarketToBuyPresenter> i
     @Override
     public void httpCallback(MarketBuyBean data) {
         dialogDismiss();
-        // Only code 200 changes the list. Any other code just closes the loading dialog.
+        // Only code 200 changes the list. Any other code closes the loading dialog and steps a
+        // load-more page back.
         if (data.getCode() == 200) {
             List<MarketBuyBean.DataDTO> list = data.getData();
             // The adapter is created on the first successful response and kept after that. type
@@ -169,6 +172,9 @@ public class MarketToBuyFragment extends BaseMvpFragment<MarketToBuyPresenter> i
             } else {
                 sellOrBuyAdapter.addData(list);
             }
+        } else if (pageNum > 1) {
+            pageNum--;
+            marketBuyParme.setPageNum(pageNum);
         }
 
         // The listener is set again after each response. The tapped row's position goes to the
@@ -185,7 +191,12 @@ public class MarketToBuyFragment extends BaseMvpFragment<MarketToBuyPresenter> i
 
     @Override
     public void httpError(String error) {
-
+        dialogDismiss();
+        if (pageNum > 1) {
+            pageNum--;
+            marketBuyParme.setPageNum(pageNum);
+        }
+        ToastUtils.showShort(error);
     }
 
     /**
@@ -240,6 +251,7 @@ public class MarketToBuyFragment extends BaseMvpFragment<MarketToBuyPresenter> i
 
     @Override
     public void httpOrderError(String error) {
-
+        customPopWindow.dissmiss();
+        ToastUtils.showShort(error);
     }
 }
