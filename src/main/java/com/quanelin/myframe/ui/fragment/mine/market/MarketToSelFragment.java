@@ -2,6 +2,7 @@ package com.quanelin.myframe.ui.fragment.mine.market;
 
 import android.content.Intent;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -90,8 +91,10 @@ public class MarketToSelFragment extends BaseMvpFragment<MarketToBuyPresenter> i
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume requests again with the current page and type, and shows the loading
+        // Every resume requests page 1 again with the current type, and shows the loading
         // dialog.
+        pageNum = 1;
+        marketBuyParme.setPageNum(pageNum);
         mPresenter.getMarketList(marketBuyParme);
         dialogShow();
     }
@@ -118,7 +121,9 @@ public class MarketToSelFragment extends BaseMvpFragment<MarketToBuyPresenter> i
 
     @Override
     public void httpError(String error) {
-
+        dialogDismiss();
+        if (pageNum > 1) pageNum--;
+        Toast.makeText(getActivity(), error, Toast.LENGTH_SHORT).show();
     }
 
     @Override
