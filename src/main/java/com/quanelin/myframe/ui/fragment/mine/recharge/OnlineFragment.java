@@ -225,13 +225,19 @@ public class OnlineFragment extends BaseMvpFragment<OnlinePresenter> implements 
         OnlineParme onlineParme = new OnlineParme();
 
         String money = etMoney.getText().toString().trim();
-        // Only empty and non-positive amounts are rejected here. The input is not compared with
-        // rechargeMin or rechargeMax.
-        if (TextUtils.isEmpty(money) || Double.parseDouble(money) <= 0) {
+        // Only empty, non-numeric and non-positive amounts are rejected here. The input is not
+        // compared with rechargeMin or rechargeMax.
+        double amount;
+        try {
+            amount = TextUtils.isEmpty(money) ? 0 : Double.parseDouble(money);
+        } catch (NumberFormatException e) {
+            amount = 0;
+        }
+        if (amount <= 0) {
             ToastUtils.showShort("请输入正确金额");
             return;
         }
-        onlineParme.setMoney(Double.parseDouble(money));
+        onlineParme.setMoney(amount);
         onlineParme.setPayChannelId(chanelId);
         mPresenter.postOnline(onlineParme);
         dialogShow();
