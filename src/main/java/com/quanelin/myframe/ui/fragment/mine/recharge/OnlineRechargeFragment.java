@@ -48,6 +48,7 @@ public class OnlineRechargeFragment extends BaseMvpFragment<OnlineRechargePresen
 
     @Override
     public void httpCallback(RechargeDetailBean bean) {
+        smartRefresh.setEnableRefresh(true);
         if (bean.getCode() == 0) {
             data_detail = bean.getData().getData();
             // The adapter is created on the first successful response and then reused. It shows
@@ -65,13 +66,19 @@ public class OnlineRechargeFragment extends BaseMvpFragment<OnlineRechargePresen
                 rechargeDetailAdapter.addData(data_detail);
             }
         } else {
+            if (page > 1) {
+                page--;
+            }
             ToastUtils.showShort(bean.getMsg());
         }
     }
 
     @Override
     public void httpError(String message) {
-
+        smartRefresh.setEnableRefresh(true);
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
@@ -105,7 +112,9 @@ public class OnlineRechargeFragment extends BaseMvpFragment<OnlineRechargePresen
         smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // page advances as soon as load-more fires, whatever the response turns out to be.
+                // page advances as soon as load-more fires and steps back if the response fails.
+                // Refresh stays off until the response arrives.
+                smartRefresh.setEnableRefresh(false);
                 page++;
                 pageSizeParme.setPage_num(page);
                 mPresenter.getRechargeDetail(pageSizeParme, getActivity());
