@@ -95,6 +95,9 @@ public class USDTFragment extends BaseMvpFragment<USDTPresenter> implements USDT
         if (usdtListBean.getCode() == 0) {
 
             List<USDTListBean.DataDTOX.DataDTO> data = usdtListBean.getData().getData();
+            if (data.isEmpty()) {
+                return;
+            }
 
             recyclerQudao.setLayoutManager(new GridLayoutManager(getActivity(), 3));
             RechargeusdtAdapter rechargeusdtAdapter = new RechargeusdtAdapter(R.layout.item_recharge_qudao, data, getActivity());
@@ -131,7 +134,7 @@ public class USDTFragment extends BaseMvpFragment<USDTPresenter> implements USDT
                     usdt_ewm.setImageBitmap(qrImage);
                     tv_name.setText(chain_name);
                     tv_address.setText(recharge_address);
-                    huilv.setText("最终充值到账金额为："+ "0" + "(" + 0 + "USDT*当前汇率" + exchange_rate + "元)");
+                    USDTFragment.this.onTextChanged(usdt_money.getText(), 0, 0, 0);
                 }
             });
 
@@ -266,7 +269,7 @@ public class USDTFragment extends BaseMvpFragment<USDTPresenter> implements USDT
                 }
 
                 // The amount must be above zero; "0" and "0.0" are rejected.
-                if (TextUtils.isEmpty(usdt_num) || Double.parseDouble(usdt_num) <= 0) {
+                if (TextUtils.isEmpty(usdt_num) || parseOrZero(usdt_num) <= 0) {
                     ToastUtils.showShort("请输入充值usdt数量");
                     return;
                 }
@@ -286,7 +289,12 @@ public class USDTFragment extends BaseMvpFragment<USDTPresenter> implements USDT
                 // The snapshot includes the status bar and is saved through MediaStore with " " as
                 // its title and description.
                 Bitmap bitmap = ScreenUtils.snapShotWithStatusBar(getActivity());
-                Uri parse = Uri.parse(MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), bitmap, " ", " "));
+                String saved = MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), bitmap, " ", " ");
+                if (saved == null) {
+                    ToastUtils.showShort("保存失败");
+                    break;
+                }
+                Uri parse = Uri.parse(saved);
 
                 ToastUtils.showShort("信息已保存到相册");
 
@@ -304,7 +312,7 @@ public class USDTFragment extends BaseMvpFragment<USDTPresenter> implements USDT
         if (TextUtils.isEmpty(s)) {
             huilv.setText("最终充值到账金额为："+ "0" + "(" + 0 + "USDT*当前汇率" + exchange_rate + "元)");
         } else {
-            double v = Double.parseDouble(s.toString());
+            double v = parseOrZero(s.toString());
             double v1 = Double.parseDouble(exchange_rate);
             huilv.setText("最终充值到账金额为："+ CommonUtil.double2Str(v * v1) + "(" + s + "USDT*当前汇率" + exchange_rate + "元)");
         }
@@ -315,6 +323,14 @@ public class USDTFragment extends BaseMvpFragment<USDTPresenter> implements USDT
 
     }
 
+
+    private double parseOrZero(String s) {
+        try {
+            return Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 
     /**
      * 生成二维码
