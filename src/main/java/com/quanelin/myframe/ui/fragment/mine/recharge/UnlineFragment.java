@@ -187,14 +187,20 @@ public class UnlineFragment extends BaseMvpFragment<UnlinePresenter> implements 
                     ToastUtils.showShort("请输入存款人姓名");
                     return;
                 }
-                if (TextUtils.isEmpty(money) || Double.parseDouble(money) <= 0) {
+                double amount;
+                try {
+                    amount = TextUtils.isEmpty(money) ? 0 : Double.parseDouble(money);
+                } catch (NumberFormatException e) {
+                    amount = 0;
+                }
+                if (amount <= 0) {
                     ToastUtils.showShort("请输入正确金额");
                     return;
                 }
                 UnlineParme parme = new UnlineParme();
                 parme.setId(bank.getId());
                 parme.setName(name);
-                parme.setMoney(Double.parseDouble(money));
+                parme.setMoney(amount);
                 mPresenter.postUnline(parme, getActivity());
                 dialogShow();
                 break;
