@@ -88,7 +88,9 @@ public class UnlineRechargeFragment extends BaseMvpFragment<UnlineRechargePresen
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // The page is advanced before the response comes back; httpCallback reads it to
-                // pick append or replace, so page 2 onward is appended.
+                // pick append or replace, so page 2 onward is appended. Refresh stays off until the
+                // response arrives.
+                smartRefresh.setEnableRefresh(false);
                 page++;
                 pageSizeParme.setPage_num(page);
                 mPresenter.getRechargeDetail(pageSizeParme);
@@ -100,7 +102,7 @@ public class UnlineRechargeFragment extends BaseMvpFragment<UnlineRechargePresen
 
     @Override
     public void httpCallback(RechargeDetailBean bean) {
-
+        smartRefresh.setEnableRefresh(true);
         if (bean.getCode() == 0) {
             data_detail = bean.getData().getData();
             // The adapter is built on the first successful response only; its empty view shows
@@ -125,7 +127,10 @@ public class UnlineRechargeFragment extends BaseMvpFragment<UnlineRechargePresen
 
     @Override
     public void httpError(String msg) {
-
+        smartRefresh.setEnableRefresh(true);
+        if (page > 1) {
+            page--;
+        }
     }
 
 }
