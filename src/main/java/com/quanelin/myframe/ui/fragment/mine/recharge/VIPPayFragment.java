@@ -90,14 +90,19 @@ public class VIPPayFragment extends BaseMvpFragment<VIPPayPresenter> implements 
 
             case R.id.btn_charge://充值
                 etMoney = et_money.getText().toString().trim();
-                // Only empty input is rejected here; the text goes to Double.parseDouble as is,
-                // e.g. "100.5" becomes 100.5.
+                // Empty or non-numeric input is rejected here; the text goes to Double.parseDouble
+                // as is, e.g. "100.5" becomes 100.5.
                 if (TextUtils.isEmpty(etMoney)) {
                     ToastUtils.showShort("请输入金额");
                     return;
                 }
                 VIPPayDepositParam vipPayDepositParam = new VIPPayDepositParam();
-                vipPayDepositParam.setAmount(Double.parseDouble(etMoney));
+                try {
+                    vipPayDepositParam.setAmount(Double.parseDouble(etMoney));
+                } catch (NumberFormatException e) {
+                    ToastUtils.showShort("请输入金额");
+                    return;
+                }
                 //会员充值请求
                 mPresenter.getVipPayDeposit(vipPayDepositParam);
 
