@@ -66,6 +66,21 @@ public class FragmentRightRoomTab extends BaseMvpFragment<FollowPresenter> imple
     }
 
     @Override
+    public void onDestroy() {
+        drawalLayout = null;
+        super.onDestroy();
+    }
+
+    private DrawerLayout findDrawer() {
+        View v = getView();
+        while (v != null) {
+            if (v instanceof DrawerLayout) return (DrawerLayout) v;
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        return null;
+    }
+
+    @Override
     protected int getLayout() {
         return R.layout.fragment_tab;
     }
@@ -107,7 +122,8 @@ public class FragmentRightRoomTab extends BaseMvpFragment<FollowPresenter> imple
                 DataStroger.pos = pos;
                 DataStroger.isLiveNeedRefresh = true;
                 DataStroger.videoListBean=videoListBean;
-                drawalLayout.closeDrawer(Gravity.END);
+                DrawerLayout drawer = findDrawer();
+                if (drawer != null) drawer.closeDrawer(Gravity.END);
             }
         });
         getRoomList();
