@@ -215,7 +215,7 @@ public class FragmentRoomRanking extends BaseMvpFragment<RoomRankingPresenter> i
             roomRankingParme.setAnchorid(RoomInformation.roomInfoModel.getRoom_id() + "");
             roomRankingParme.setTime_type(0);
         } else if (type == 1) {
-            if (EmptyUtil.isEmpty(RoomInformation.roomInfoModel.getRoom_id())) {
+            if (EmptyUtil.isEmpty(RoomInformation.roomInfoModel)) {
                 return;
             }
             if (RoomInformation.roomInfoModel.getRoom_id() == 0) {
