@@ -173,16 +173,22 @@ public class TurntableFragment extends BaseMvpFragment<TurntablePresenter> imple
             tv_last_times.setText("剩余抽奖次数:" + rotateTimes);
             tv_last_money.setText(String.valueOf(bean.getData().getPrizeVal()));
             int winPrize = bean.getData().getWinPrize();
+            boolean matched = false;
             //通过后台返回的中奖金额匹配转盘位置
             for (int i = 0; i < wheelPrizeRsps.size(); i++) {
                 if (wheelPrizeRsps.get(i).getPrize() == winPrize) {
+                    matched = true;
                     // Wheel position from list index: with ten prizes, index 0 gives 11 and index
                     // 9 gives 2.
                     int no = wheelPrizeRsps.size() + 1 - i;
                     wheelSurfView.startRotate(no);
                 }
             }
+            if (!matched) {
+                wheelSurfView.getmStart().setClickable(true);
+            }
         } else {
+            wheelSurfView.getmStart().setClickable(true);
             ToastUtils.showShort(bean.getMsg());
         }
 
