@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -40,13 +41,17 @@ public class Column extends RelativeLayout {
 	private ImageView ivInto;
 	
 	public Column(Context context) {
-		super(context);
+		this(context, null);
+		mLeftText = (TextView) findViewById(R.id.column_title);
+		mImage = (ImageView) findViewById(R.id.column_icon);
+		mRightText = (TextView) findViewById(R.id.right_text);
+		ivInto = (ImageView) findViewById(R.id.iv_into);
 	}
 
 	public Column(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		// Only this constructor inflates the children; they are looked up later in
-		// onFinishInflate, which runs after it when the view comes from XML.
+		// This constructor inflates the children; they are looked up later in
+		// onFinishInflate when the view comes from XML, or by the one-argument constructor.
 		LayoutInflater.from(context).inflate(R.layout.widget_column, this,true);
 		TypedArray ta = context.obtainStyledAttributes(attrs,
 				R.styleable.column);
@@ -58,10 +63,10 @@ public class Column extends RelativeLayout {
 		picHeight=ta.getDimension(1, 12);
 		titleText = ta.getString(6);
 		titleTextColor = ta.getColor(7, 0xFF000000);
-		titleTextSize = ta.getDimension(8, 14);
+		titleTextSize = ta.getDimension(8, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()));
 		rightTitleText = ta.getString(5);
 		rightTextColor = ta.getColor(3, 0xFF000000);
-		rightTextSize = ta.getDimension(1 << 2, 14);
+		rightTextSize = ta.getDimension(1 << 2, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()));
 		ta.recycle();
 	}
 	
@@ -87,13 +92,13 @@ public class Column extends RelativeLayout {
 		if (!TextUtils.isEmpty(titleText)) {
 			setPageTitleText(titleText);
 			setPageTitleTextColor(titleTextColor);
-			setPageTitleTextSize(titleTextSize);
+			mLeftText.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize);
 		}
 
 		if (!TextUtils.isEmpty(rightTitleText)) {
 			setRightText(rightTitleText);
 			setRightTextColor(rightTextColor);
-			setRightTextSize(rightTextSize);
+			mRightText.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightTextSize);
 		}
 		
 		// An absent attribute leaves 0, which clears the background.
