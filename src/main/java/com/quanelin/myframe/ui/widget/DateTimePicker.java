@@ -14,14 +14,14 @@ import java.util.Calendar;
 
 public class DateTimePicker implements DatePickerDialog.OnDateSetListener{
 	/**
-	 * These fields are static, so every instance shares them and the most recent init() decides
-	 * which TextView receives the date.
+	 * The dialog, context and TextView belong to each instance, so init() on an instance decides
+	 * which TextView that instance fills with the date.
 	 */
-	private static DatePickerDialog datePickerDialog = null;
+	private DatePickerDialog datePickerDialog = null;
 	private static TimePickerDialog pickerDialog = null;
 	private static Calendar calendar = null;
-	private static Context context=null;
-	private static TextView editText=null;
+	private Context context=null;
+	private TextView editText=null;
 	private String dt = "";
 	Integer themeId=AlertDialog.THEME_HOLO_LIGHT;
 	
