@@ -73,6 +73,9 @@ public class HomeTabLayout extends TabLayout {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             textView.setText(mTitles.get(i));
             if (i == 0) {
+                if (tabAt.isSelected()) {
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+                }
                 tabAt.select();
             }
         }
