@@ -46,9 +46,9 @@ public class RoomGiftBulletinView extends SDAppView {
      */
     public void playMsgZj(GiftBulletin bulletin) {
         giftBulletinList.add(bulletin);
-        // A single polling runnable is created on the first call. Every 2000 ms it hands the
-        // oldest bulletin to the child when the child is free. It reposts itself even when the
-        // list is empty, so it keeps running after that.
+        // A single polling runnable is created when none is running. Every 2000 ms it hands the
+        // oldest bulletin to the child when the child is free. It stops once the list is empty,
+        // and the next call starts it again.
         if (runnable == null) {
             runnable = new Runnable() {
                 @Override
@@ -61,6 +61,8 @@ public class RoomGiftBulletinView extends SDAppView {
                         }
                     } else {
                         handler.removeCallbacks(runnable);
+                        runnable = null;
+                        return;
                     }
                     handler.postDelayed(this, 2000);
                 }
