@@ -74,6 +74,8 @@ public class RoomGiftPlayView extends SDAppView {
         tv_gift_desc.setText("送出 " + msg.getProp_name() + " x" + msg.getNum());
         if (msg.getIcon() != null && !msg.getIcon().isEmpty()) {
             Glide.with(getContext()).load(msg.getIcon()).into(iv_gift);
+        } else {
+            Glide.with(getContext()).clear(iv_gift);
         }
         ll_gift.setVisibility(VISIBLE);
         handler.postDelayed(new Runnable() {
