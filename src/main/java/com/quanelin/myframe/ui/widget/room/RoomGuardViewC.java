@@ -271,22 +271,25 @@ public class RoomGuardViewC extends SDAppView implements RoomAlreadyOpenGuardCon
     @Override
     public void onActivityResumed(Activity activity) {
         // The guard state is read again from RoomInformation on resume and the first page is
-        // reloaded. This block does not change ll_no_open.
+        // reloaded. This block also sets ll_no_open.
         if (RoomInformation.roomInfoModel.getGuardType() == 0) {
             iv_guard_type.setVisibility(View.GONE);
             tv_guard_is_open.setVisibility(View.VISIBLE);
             ll_already_open.setVisibility(View.GONE);
+            ll_no_open.setVisibility(View.VISIBLE);
         } else if (RoomInformation.roomInfoModel.getGuardType() == 1) {
             iv_guard_type.setVisibility(View.VISIBLE);
             iv_guard_type.setImageResource(R.mipmap.ic_guard_silver);
             tv_guard_is_open.setVisibility(View.GONE);
             ll_already_open.setVisibility(View.VISIBLE);
+            ll_no_open.setVisibility(View.GONE);
             tv_lastDay.setText("银之守护剩余" + RoomInformation.roomInfoModel.getLastDay() + "天");
         } else {
             iv_guard_type.setVisibility(View.VISIBLE);
             iv_guard_type.setImageResource(R.mipmap.ic_guard_gold);
             tv_guard_is_open.setVisibility(View.GONE);
             ll_already_open.setVisibility(View.VISIBLE);
+            ll_no_open.setVisibility(View.GONE);
             tv_lastDay.setText("星之守护剩余" + RoomInformation.roomInfoModel.getLastDay() + "天");
         }
         getContribution();
