@@ -203,16 +203,19 @@ public class RoomGuardViewLottery extends SDAppView implements RoomAlreadyOpenGu
         // Guard state is read from RoomInformation again on every resume, and the list is
         // reloaded.
         if (RoomInformation.roomInfoModel.getGuardType() == 0) {
+            ll_no_open.setVisibility(VISIBLE);
             iv_guard_type.setVisibility(GONE);
             tv_guard_is_open.setVisibility(VISIBLE);
             ll_already_open.setVisibility(GONE);
         } else if (RoomInformation.roomInfoModel.getGuardType() == 1) {
+            ll_no_open.setVisibility(GONE);
             iv_guard_type.setVisibility(VISIBLE);
             iv_guard_type.setImageResource(R.mipmap.ic_guard_silver);
             tv_guard_is_open.setVisibility(GONE);
             ll_already_open.setVisibility(VISIBLE);
             tv_lastDay.setText("银之守护剩余" + RoomInformation.roomInfoModel.getLastDay() + "天");
         } else {
+            ll_no_open.setVisibility(GONE);
             iv_guard_type.setVisibility(VISIBLE);
             iv_guard_type.setImageResource(R.mipmap.ic_guard_gold);
             tv_guard_is_open.setVisibility(GONE);
