@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -53,7 +54,7 @@ public class RoomLotteryView extends SDAppView{
     private Runnable runnablePrize;
     private Runnable runnableScore;
     private Runnable handlerPrize;
-    private Handler handler,handlerScore;
+    private Handler handler = new Handler(Looper.getMainLooper()), handlerScore = handler;
 
 
     private Bundle mBundleRecyclerViewState;
@@ -113,6 +114,7 @@ public class RoomLotteryView extends SDAppView{
      */
     protected void init() {
 
+        initData();
         scoreBoard();
         startGame();
 
