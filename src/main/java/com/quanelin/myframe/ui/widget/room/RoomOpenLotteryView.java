@@ -104,6 +104,7 @@ public class RoomOpenLotteryView extends SDAppView {
     @Override
     protected void onDetachedFromWindow() {
         stopAnimator(animatorSetIn);
+        animatorSetIn = null;
         super.onDetachedFromWindow();
     }
 
