@@ -157,7 +157,8 @@ public class RoomRankingView extends SDAppView {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 tv_paihang.setText(datas.get(position).getName());
-                fragmentRoomRankings.get(mPosition).chooseConsumption(datas.get(position).getType());
+                if (fragmentRoomRankings.containsKey(mPosition))
+                    fragmentRoomRankings.get(mPosition).chooseConsumption(datas.get(position).getType());
                 popWindow.dismiss();
             }
 
