@@ -570,7 +570,7 @@ public class RoomRewardView extends SDAppView implements IRoomPrivateChatMoreVie
         // A non-zero code counts as failure. The server message is shown and combo mode is left.
         if (model.getCode() != 0) {
             ToastUtils.showShort(model.getMsg());
-            hideContinueMode();
+            resetClick();
         } else {
             ToastUtils.showShort("送礼成功");
             // After a successful send the button goes grey until an item is tapped again.
