@@ -716,11 +716,11 @@ public class RoomSendGiftView extends SDAppView implements IRoomPrivateChatMoreV
 
     @Override
     public void httpCallbackSend(RoomBalanceModel personInfoModel) {
-        // On failure only combo mode is hidden; the click count and the looper are left as they
-        // are.
+        // On failure the combo ends: combo mode is hidden, the click count cleared and the looper
+        // stopped.
         if (personInfoModel.getCode() != 0) {
             ToastUtils.showShort(personInfoModel.getMsg());
-            hideContinueMode();
+            resetClick();
         } else {
             ToastUtils.showShort("送礼成功");
             // After a successful send the button is disabled until another item is tapped.
