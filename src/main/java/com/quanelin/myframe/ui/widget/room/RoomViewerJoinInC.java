@@ -249,6 +249,8 @@ public class RoomViewerJoinInC extends LinearLayout {
         // listener. The next line then cancels that set, running the reset that clears isPlaying.
         stopAnimator(animatorSetIn);
         stopAnimator(animatorSetOut);
+        animatorSetIn = null;
+        animatorSetOut = null;
 
         if (bitmap != null) {
             bitmap.recycle();
