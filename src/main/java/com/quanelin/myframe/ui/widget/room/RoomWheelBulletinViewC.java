@@ -106,6 +106,12 @@ public class RoomWheelBulletinViewC extends LinearLayout {
     private boolean isPlaying;
     private AnimatorSet animatorSetIn;
     private AnimatorSet animatorSetOut;
+    private final Runnable playOutRunnable = new Runnable() {
+        @Override
+        public void run() {
+            playOut();
+        }
+    };
 
     public boolean canPlay() {
         return !isPlaying;
@@ -116,7 +122,7 @@ public class RoomWheelBulletinViewC extends LinearLayout {
     }
 
     private void playIn() {
-        // Built once and reused, so the start offset uses the width measured on the first play.
+        // Built once and reused until detached, so the start offset uses the width measured on the first play.
         if (animatorSetIn == null) {
             ObjectAnimator objectAnimatorTransInX = ObjectAnimator.ofFloat(this, "translationX", new float[]{-SDViewUtil.getWidth(this), 0});
             objectAnimatorTransInX.setInterpolator(new DecelerateInterpolator());
@@ -133,12 +139,7 @@ public class RoomWheelBulletinViewC extends LinearLayout {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     // The slide-out is scheduled 8 s after the slide-in ends, not after it starts.
-                    SDHandlerManager.getMainHandler().postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            playOut();
-                        }
-                    }, DURATION_DELAY);
+                    SDHandlerManager.getMainHandler().postDelayed(playOutRunnable, DURATION_DELAY);
                 }
             });
         }
@@ -164,7 +165,7 @@ public class RoomWheelBulletinViewC extends LinearLayout {
                 public void onAnimationEnd(Animator animation) {
                     SDViewUtil.setInvisible(RoomWheelBulletinViewC.this);
                     SDViewUtil.resetView(RoomWheelBulletinViewC.this);
-                    // This is the only place isPlaying goes back to false, so no new message is
+                    // Apart from detaching, this is the only place isPlaying goes back to false, so no new message is
                     // taken until the slide-out ends.
                     isPlaying = false;
                 }
@@ -187,6 +188,12 @@ public class RoomWheelBulletinViewC extends LinearLayout {
     protected void onDetachedFromWindow() {
         stopAnimator(animatorSetIn);
         stopAnimator(animatorSetOut);
+        SDHandlerManager.getMainHandler().removeCallbacks(playOutRunnable);
+        animatorSetIn = null;
+        animatorSetOut = null;
+        SDViewUtil.setInvisible(this);
+        SDViewUtil.resetView(this);
+        isPlaying = false;
 
         super.onDetachedFromWindow();
     }
