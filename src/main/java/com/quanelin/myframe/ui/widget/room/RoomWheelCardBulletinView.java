@@ -49,7 +49,7 @@ public class RoomWheelCardBulletinView extends SDAppView {
 
         customWheelDataList.add(customMsg);
 
-        // Only one polling runnable is ever created. Later calls just enqueue, and the first
+        // Only one polling runnable exists at a time. Later calls just enqueue, and the first
         // message waits at least 2 s.
         if (runnable == null) {
             // Polls the queue every 2 seconds and hands the next message over once the bulletin is free
@@ -58,6 +58,8 @@ public class RoomWheelCardBulletinView extends SDAppView {
                 public void run() {
                     if (customWheelDataList.size() == 0) {
                         handler.removeCallbacks(runnable);
+                        runnable = null;
+                        return;
                     } else {
                         if (roomWheelBulletinViewC.canPlay()) {
                             // A message is removed only after it has been handed over. While the
