@@ -44,6 +44,8 @@ public abstract class MsgViewHolder  {
                 span = new FImageSpan(context,R.mipmap.ic_guard_silver);
             else if(userModel.getGuardType() == 2)
                 span = new FImageSpan(context,R.mipmap.ic_guard_gold);
+            if (span == null)
+                return;
             span.setWidth(SDViewUtil.dp2px(15));
             span.setHeight(SDViewUtil.dp2px(15));
             span.setVerticalAlignType(ImageSpanHelper.VerticalAlignType.ALIGN_BOTTOM);
@@ -123,6 +125,8 @@ public abstract class MsgViewHolder  {
                 span = new FImageSpan(context, R.mipmap.ic_room_manager);
             else if (userModel.getOfficer() == 2)
                 span = new FImageSpan(context, R.mipmap.ic_c_room_manager);
+            if (span == null)
+                return;
             span.setWidth(SDViewUtil.dp2px(15));
             span.setHeight(SDViewUtil.dp2px(15));
             span.setVerticalAlignType(ImageSpanHelper.VerticalAlignType.ALIGN_BOTTOM);
