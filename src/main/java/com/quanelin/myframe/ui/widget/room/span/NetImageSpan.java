@@ -1,6 +1,9 @@
 package com.quanelin.myframe.ui.widget.room.span;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -49,6 +52,31 @@ public class NetImageSpan extends DynamicDrawableSpan {
         int size = (int) textView.getTextSize();
         int width = d.getIntrinsicHeight() > 0 ? size * d.getIntrinsicWidth() / d.getIntrinsicHeight() : size;
         d.setBounds(0, 0, width, size);
+    }
+
+    @Override
+    public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
+        Rect rect = getDrawable().getBounds();
+        if (fm != null) {
+            fm.ascent = -rect.bottom;
+            fm.descent = 0;
+            fm.top = fm.ascent;
+            fm.bottom = 0;
+        }
+        return rect.right;
+    }
+
+    @Override
+    public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
+        Drawable d = getDrawable();
+        canvas.save();
+        int transY = bottom - d.getBounds().bottom;
+        if (mVerticalAlignment == ALIGN_BASELINE) {
+            transY -= paint.getFontMetricsInt().descent;
+        }
+        canvas.translate(x, transY);
+        d.draw(canvas);
+        canvas.restore();
     }
 
     @Override
