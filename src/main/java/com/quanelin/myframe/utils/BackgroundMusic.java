@@ -26,8 +26,9 @@ public class BackgroundMusic {
             return;
         }
         end();
+        MediaPlayer player = null;
         try (AssetFileDescriptor descriptor = context.getAssets().openFd(path)) {
-            MediaPlayer player = new MediaPlayer();
+            player = new MediaPlayer();
             player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
             player.setLooping(isLoop);
             player.prepare();
@@ -35,6 +36,9 @@ public class BackgroundMusic {
             mediaPlayer = player;
             currentPath = path;
         } catch (Exception e) {
+            if (player != null) {
+                player.release();
+            }
             mediaPlayer = null;
             currentPath = null;
         }
