@@ -142,7 +142,7 @@ public class MyBetFragment extends BaseMvpFragment<MyBetPresenter> implements My
 
     @Override
     public void httpError(String s) {
-
+        if (page > 1) page--;
     }
     private void showDetailPop(LotteryBetRecordBean.DataDTOX.DataDTO dataDTO) {
         final CustomPopWindow popWindow;

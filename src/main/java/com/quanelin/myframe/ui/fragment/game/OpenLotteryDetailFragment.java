@@ -107,6 +107,6 @@ public class OpenLotteryDetailFragment extends BaseMvpFragment<OpenLotteryDetail
 
     @Override
     public void httpError(String s) {
-
+        if (page > 1) page--;
     }
 }

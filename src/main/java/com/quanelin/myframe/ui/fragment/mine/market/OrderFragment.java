@@ -110,8 +110,8 @@ public class OrderFragment extends BaseMvpFragment<OrderPresenter> implements Or
         smart_refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The next page number is stored before the request goes out. httpError leaves it
-                // as it is.
+                // The next page number is stored before the request goes out. httpError steps it
+                // back.
                 pageNum++;
                 marketBuyParme.setPageNum(pageNum);
                 mPresenter.getMarketList(marketBuyParme);
@@ -190,7 +190,7 @@ public class OrderFragment extends BaseMvpFragment<OrderPresenter> implements Or
 
     @Override
     public void httpError(String error) {
-
+        if (pageNum > 1) pageNum--;
     }
 
     @Override
