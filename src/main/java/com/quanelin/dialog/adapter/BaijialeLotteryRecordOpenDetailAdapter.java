@@ -12,6 +12,7 @@ import com.norratia.hjhsstwo.R;
 import com.quanelin.myframe.bean.LotteryDetailBean;
 import com.quanelin.myframe.ui.widget.GridSpaceItemDecoration;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -55,12 +56,12 @@ public class BaijialeLotteryRecordOpenDetailAdapter extends CommonAdapter<Lotter
         bankerxRecyclerView.addItemDecoration(gridSpaceItemDecoration);
 
         // Code must read "player banker" with one space between and commas within each side.
-        // "a,b,c d,e" gives [a,b,c] and [d,e]. Without a space, code[1] is out of range.
+        // "a,b,c d,e" gives [a,b,c] and [d,e]. Without a space, the banker list is empty.
         String[] code = bean.getCode().split(" ");
 
         List<String> playerList = Arrays.asList(code[0].split(","));
 
-        List<String> bankList = Arrays.asList(code[1].split(","));
+        List<String> bankList = code.length > 1 ? Arrays.asList(code[1].split(",")) : new ArrayList<String>();
 
         PokerAdapter adapter_shangzhong = new PokerAdapter(mContext, R.layout.item_dice_lottery,3,playerList);
         playerxRecyclerView.setAdapter(adapter_shangzhong);
