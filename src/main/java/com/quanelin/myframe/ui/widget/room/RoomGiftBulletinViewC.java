@@ -159,6 +159,8 @@ public class RoomGiftBulletinViewC extends LinearLayout {
     protected void onDetachedFromWindow() {
         stopAnimator(animatorSetIn);
         stopAnimator(animatorSetOut);
+        animatorSetIn = null;
+        animatorSetOut = null;
         super.onDetachedFromWindow();
     }
 
