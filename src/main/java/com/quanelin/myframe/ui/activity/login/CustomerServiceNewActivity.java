@@ -24,6 +24,7 @@ public class CustomerServiceNewActivity extends BaseMvpActivity {
 
 
     private String customer_url;
+    private AgentWeb mAgentWeb;
 
     @Override
     protected int getLayout() {
@@ -47,7 +48,7 @@ public class CustomerServiceNewActivity extends BaseMvpActivity {
             customer_url = MyApplication.getCustomerUrl();
         }
         // -1 is MATCH_PARENT, so the web view fills lin_web in both directions.
-        AgentWeb.with(this).setAgentWebParent(linWeb,
+        mAgentWeb = AgentWeb.with(this).setAgentWebParent(linWeb,
                 new LinearLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator()
                 .createAgentWeb()
@@ -62,5 +63,29 @@ public class CustomerServiceNewActivity extends BaseMvpActivity {
     @OnClick(R.id.back)
     public void onClick() {
         finish();
+    }
+
+    @Override
+    protected void onPause() {
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onResume();
+        }
+        super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onDestroy();
+        }
+        super.onDestroy();
     }
 }
