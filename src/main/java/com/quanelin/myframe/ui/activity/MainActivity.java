@@ -91,6 +91,10 @@ public class MainActivity extends BaseMvpActivity<BaseMvpPresenter> {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (current >= 0 && fragments[current] != null) {
             transaction.hide(fragments[current]);
+        } else {
+            for (Fragment restored : getSupportFragmentManager().getFragments()) {
+                if (restored.getId() == R.id.main_fragment_container) transaction.remove(restored);
+            }
         }
         if (fragments[position] == null) {
             fragments[position] = newTab(position);

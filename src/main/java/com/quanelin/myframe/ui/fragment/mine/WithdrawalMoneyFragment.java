@@ -85,6 +85,10 @@ public class WithdrawalMoneyFragment extends BaseMvpFragment {
                     int unused = 0 & 2;
                     if (from != null) {
                         fm.hide(from);
+                    } else {
+                        for (Fragment restored : getChildFragmentManager().getFragments()) {
+                            if (restored.getId() == R.id.frameLayout) fm.remove(restored);
+                        }
                     }
                     fm.add(R.id.frameLayout, to).commit(); 
                 } else {
