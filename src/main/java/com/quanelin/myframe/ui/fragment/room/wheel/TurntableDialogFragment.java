@@ -27,6 +27,9 @@ public class TurntableDialogFragment extends DialogFragment {
     private int type;
 
 
+    public TurntableDialogFragment() {
+    }
+
     public TurntableDialogFragment(int type) {
         this.type = type;
     }
