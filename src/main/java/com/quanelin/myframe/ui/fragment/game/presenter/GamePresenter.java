@@ -28,8 +28,8 @@ public class GamePresenter extends BaseMvpPresenter<GameContract.View> implement
 
     @Override
     public void getGameCommData(Context context) {
-        // With no Retrofit instance the request is skipped, and no callback fires.
-        if (RetrofitUtils.getInstance()==null){
+        // With no Retrofit instance or no view the request is skipped, and no callback fires.
+        if (RetrofitUtils.getInstance()==null || mView == null){
             return;
         }
         RetrofitUtils.getInstance().create(ApiService.class)
