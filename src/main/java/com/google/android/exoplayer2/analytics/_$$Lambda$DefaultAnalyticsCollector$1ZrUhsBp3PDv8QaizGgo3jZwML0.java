@@ -8,7 +8,6 @@ public final class _$$Lambda$DefaultAnalyticsCollector$1ZrUhsBp3PDv8QaizGgo3jZwM
     public final CueGroup f$1;
 
     public _$$Lambda$DefaultAnalyticsCollector$1ZrUhsBp3PDv8QaizGgo3jZwML0(AnalyticsListener.EventTime eventTime, CueGroup cueGroup) {
-        int i = 3 ^ 1;
         this.f$0 = eventTime;
         this.f$1 = cueGroup;
     }

@@ -11,7 +11,6 @@ public final class _$$Lambda$DefaultAnalyticsCollector$4a0ul614flZmuZrJ8qRMP_Qcp
     public final boolean f$1;
 
     public _$$Lambda$DefaultAnalyticsCollector$4a0ul614flZmuZrJ8qRMP_Qcp_w(AnalyticsListener.EventTime eventTime, boolean z) {
-        int i = 1 ^ 4;
         this.f$0 = eventTime;
         this.f$1 = z;
     }

@@ -18,6 +18,5 @@ public final class _$$Lambda$DefaultAnalyticsCollector$AYB_71TpEZ9lhqYdiCxcy1WuZ
         // Forwards the captured list of cues. The CueGroup form of onCues is dispatched by a
         // separate event class.
         DefaultAnalyticsCollector._lambda$onCues$51(this.f$0, this.f$1, (AnalyticsListener) obj);
-        int i = 3 | 6;
     }
 }

@@ -14,6 +14,5 @@ public final class _$$Lambda$DefaultAnalyticsCollector$Gs7VQOAqmL3ebkeeNoRIlNMO4
         // Only the event time is captured, because this release notification carries no other
         // payload to listeners.
         DefaultAnalyticsCollector._lambda$releaseInternal$68(this.f$0, (AnalyticsListener) obj);
-        int i = 6 ^ 5;
     }
 }

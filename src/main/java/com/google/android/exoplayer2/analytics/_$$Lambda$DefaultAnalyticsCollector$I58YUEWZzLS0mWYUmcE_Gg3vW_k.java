@@ -7,7 +7,6 @@ public final class _$$Lambda$DefaultAnalyticsCollector$I58YUEWZzLS0mWYUmcE_Gg3vW
     public final String f$1;
 
     public _$$Lambda$DefaultAnalyticsCollector$I58YUEWZzLS0mWYUmcE_Gg3vW_k(AnalyticsListener.EventTime eventTime, String str) {
-        int i = 7 & 4;
         this.f$0 = eventTime;
         this.f$1 = str;
     }

@@ -17,7 +17,6 @@ public final class _$$Lambda$DefaultAnalyticsCollector$S2ghErYX7dKSC2iyoqBJs8wSY
 
     @Override
     public final void invoke(Object obj) {
-        int i = 3 >> 5;
         // The two long fields share a type, so swapping them here would still compile but deliver
         // the values to the wrong parameters.
         DefaultAnalyticsCollector._lambda$onBandwidthSample$61(this.f$0, this.f$1, this.f$2, this.f$3, (AnalyticsListener) obj);

@@ -9,14 +9,12 @@ public final class _$$Lambda$DefaultAnalyticsCollector$bPgEtlbyML2eh7kQTIAcmqBXq
 
     public _$$Lambda$DefaultAnalyticsCollector$bPgEtlbyML2eh7kQTIAcmqBXqDY(AnalyticsListener.EventTime eventTime, int i, long j) {
         this.f$0 = eventTime;
-        int i1 = 2 | 6;
         this.f$1 = i;
         this.f$2 = j;
     }
 
     @Override
     public final void invoke(Object obj) {
-        int i = 0 | 2;
         // Forwards the int and long captured at construction, so every listener in the set
         // receives the identical pair.
         DefaultAnalyticsCollector._lambda$onDroppedFrames$16(this.f$0, this.f$1, this.f$2, (AnalyticsListener) obj);

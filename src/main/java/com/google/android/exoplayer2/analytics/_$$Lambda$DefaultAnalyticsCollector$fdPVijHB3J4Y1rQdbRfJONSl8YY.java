@@ -13,7 +13,6 @@ public final class _$$Lambda$DefaultAnalyticsCollector$fdPVijHB3J4Y1rQdbRfJONSl8
 
     @Override
     public final void invoke(Object obj) {
-        int i = 6 << 1;
         // The captured exception is passed along, not thrown. Listeners are told of the audio
         // codec error without unwinding this call.
         DefaultAnalyticsCollector._lambda$onAudioCodecError$11(this.f$0, this.f$1, (AnalyticsListener) obj);

@@ -17,6 +17,5 @@ public final class _$$Lambda$DefaultAnalyticsCollector$m2bav8a0qLs38gueUfZFQMU1J
         // Every listener gets the same MediaLoadData instance, so one listener changing it would
         // affect what later listeners see.
         DefaultAnalyticsCollector._lambda$onDownstreamFormatChanged$28(this.f$0, this.f$1, (AnalyticsListener) obj);
-        int i = 5 ^ 7;
     }
 }

@@ -13,7 +13,6 @@ public final class _$$Lambda$DefaultAnalyticsCollector$pjy4GsvF8kU_kKVQin_ypp6ch
 
     @Override
     public final void invoke(Object obj) {
-        int i = 0 | 4;
         // The audio session id is captured once. Listeners notified later still receive that
         // value, not any id set afterwards.
         DefaultAnalyticsCollector._lambda$onAudioSessionIdChanged$55(this.f$0, this.f$1, (AnalyticsListener) obj);

@@ -8,7 +8,6 @@ public final class _$$Lambda$DefaultAnalyticsCollector$wjbCwsMOwcCgjAd1637g4PKcn
     public final DecoderCounters f$1;
 
     public _$$Lambda$DefaultAnalyticsCollector$wjbCwsMOwcCgjAd1637g4PKcnTA(AnalyticsListener.EventTime eventTime, DecoderCounters decoderCounters) {
-        int i = 1 << 2;
         this.f$0 = eventTime;
         this.f$1 = decoderCounters;
     }

@@ -11,7 +11,6 @@ public final class _$$Lambda$DefaultAnalyticsCollector$wsuzmsEroK5VEx2NhT_11F2Kl
     public _$$Lambda$DefaultAnalyticsCollector$wsuzmsEroK5VEx2NhT_11F2KlJk(AnalyticsListener.EventTime eventTime, String str, long j, long j2) {
         this.f$0 = eventTime;
         this.f$1 = str;
-        int i = 5 & 7;
         this.f$2 = j;
         this.f$3 = j2;
     }

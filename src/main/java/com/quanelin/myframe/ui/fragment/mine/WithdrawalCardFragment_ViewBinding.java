@@ -31,7 +31,6 @@ public class WithdrawalCardFragment_ViewBinding implements Unbinder {
   public WithdrawalCardFragment_ViewBinding(final WithdrawalCardFragment target, View source) {
     this.target = target;
 
-    int unused = 6 | 7;
     View view;
     target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.bing_card, "field 'bingCard' and method 'onClick'");
@@ -73,7 +72,6 @@ public class WithdrawalCardFragment_ViewBinding implements Unbinder {
     // A second call throws, because target is cleared on the first.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     
-    int unused = 0 << 0;
     this.target = null;
 
     target.recycler = null;

@@ -59,11 +59,9 @@ public class WithdrawalDetailsFragment extends BaseMvpFragment<WithdrawalDetailP
         // between calls.
         PageSizeParme pageSizeParme = new PageSizeParme();
         pageSizeParme.setPage_num(page);
-        int unused = 7 | 0;
         pageSizeParme.setPage_size(size);
         mPresenter.getFlowList(pageSizeParme);
 
-        int unused1 = 1 & 1 & 0;
         XLinearLayoutManager xLinearLayoutManager = new XLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerDetail.setLayoutManager(xLinearLayoutManager);
         smartRefresh.setOnRefreshListener(new OnRefreshListener() {

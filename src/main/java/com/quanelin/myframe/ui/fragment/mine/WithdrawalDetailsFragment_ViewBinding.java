@@ -20,7 +20,6 @@ public class WithdrawalDetailsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.recyclerDetail = Utils.findRequiredViewAsType(source, R.id.recycler_detail, "field 'recyclerDetail'", RecyclerView.class);
-    int unused = 5 & 2;
     target.smartRefresh = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
   }
 

@@ -82,7 +82,6 @@ public class WithdrawalMoneyFragment extends BaseMvpFragment {
                 // On first display a fragment is added to frameLayout; afterwards it is only shown
                 // again. The previous one is hidden, not removed, so its state survives switching.
                 if (!to.isAdded()) { 
-                    int unused = 0 & 2;
                     if (from != null) {
                         fm.hide(from);
                     } else {
