@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** G6: baccarat in a room (the 百家乐 room's plugin 0). */
+/** Baccarat in a room (the 百家乐 room's plugin 0). */
 public class BaijialePokerDialogTest extends LotteryTestBase {
     @Test
     public void betsOnAnAreaAndShowsRecordsAndRules() throws Exception {

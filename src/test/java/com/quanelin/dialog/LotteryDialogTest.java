@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** G2 and G4: the number lottery of a room (its plugin 0, 极速快三 in the first room). */
+/** The number lottery of a room (its plugin 0, 极速快三 in the first room). */
 public class LotteryDialogTest extends LotteryTestBase {
     private LotteryDialog openLottery(RoomMainActivity room) throws Exception {
         tap(field(room, "iv_lottery"));
@@ -44,7 +44,7 @@ public class LotteryDialogTest extends LotteryTestBase {
         return ((TextView) field(dialog, view)).getText().toString();
     }
 
-    /** G2: two games x 10 x multiplier 2 = 40, paid from the balance, which the app then shows. */
+    /** Two games x 10 x multiplier 2 = 40, paid from the balance, which the app then shows. */
     @Test
     public void betPaysCountTimesChipTimesMultiplier() throws Exception {
         waitForSecond(8, 35);
@@ -145,7 +145,7 @@ public class LotteryDialogTest extends LotteryTestBase {
         assertEquals(start - 20 + prizes, balance(), 0.001);
     }
 
-    /** G3: another member's bet line in the chat opens the lottery with that bet to follow. */
+    /** Another member's bet line in the chat opens the lottery with that bet to follow. */
     @Test
     public void followsAnotherMembersBetFromAChatLine() throws Exception {
         waitForSecond(8, 35);
@@ -195,7 +195,7 @@ public class LotteryDialogTest extends LotteryTestBase {
         return p;
     }
 
-    /** G4: rules, draw history and my bets, and a bet's detail. */
+    /** Rules, draw history and my bets, and a bet's detail. */
     @Test
     public void rulesHistoryAndMyBetsWithDetail() throws Exception {
         waitForSecond(8, 45);

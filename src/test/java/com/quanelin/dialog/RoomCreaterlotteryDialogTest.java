@@ -18,7 +18,7 @@ import org.robolectric.Shadows;
 
 import java.util.List;
 
-/** G1: the room's game picker (lotteryList) and its plugin buttons. */
+/** The room's game picker (lotteryList) and its plugin buttons. */
 public class RoomCreaterlotteryDialogTest extends LotteryTestBase {
     @Test
     public void pickerListsTheLotteriesAndOpensThePickedOne() throws Exception {

@@ -17,7 +17,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** G12: a room's web game plugin opens its link in the web game dialog. */
+/** A room's web game plugin opens its link in the web game dialog. */
 public class WebviewlotteryDialogTest extends RoomTestBase {
     @Test
     public void pluginOpensItsPageWithTheToken() throws Exception {

@@ -30,7 +30,7 @@ public class PollingServiceTest extends StartTestBase {
         Robolectric.buildService(PollingService.class, intent).create().startCommand(0, 1);
     }
 
-    /** S9: init schedules the heartbeat every idle minutes; each run tells the server "still here". */
+    /** Init schedules the heartbeat every idle minutes; each run tells the server "still here". */
     @Test
     public void initSchedulesTheIdleHeartbeat() throws Exception {
         freshInstall();

@@ -59,7 +59,7 @@ public class BaseObserverTest extends StartTestBase {
         return model;
     }
 
-    /** S7: a session the server no longer knows (401) ends on the login screen, logged out. */
+    /** A session the server no longer knows (401) ends on the login screen, logged out. */
     @Test
     public void expiredSessionReturnsToLogin() throws Exception {
         freshInstall();
@@ -82,7 +82,7 @@ public class BaseObserverTest extends StartTestBase {
         assertEquals("登录已过期,请重新登录", toast(0));
     }
 
-    /** S7: a short balance (501) asks whether to recharge; confirming opens the recharge screen. */
+    /** A short balance (501) asks whether to recharge; confirming opens the recharge screen. */
     @Test
     public void shortBalanceOffersRecharge() throws Exception {
         MainActivity main = touristToMain();

@@ -32,7 +32,7 @@ import java.util.Arrays;
 import java.util.List;
 
 public class MainActivityTest extends StartTestBase {
-    /** S8: after login, five tabs switch their pages; the game icon and selectItem() open Game. */
+    /** After login, five tabs switch their pages; the game icon and selectItem() open Game. */
     @Test
     public void fiveTabsAndTheGameIcon() throws Exception {
         MainActivity main = touristToMain();
@@ -61,7 +61,7 @@ public class MainActivityTest extends StartTestBase {
         assertTrue(shown(main) instanceof GameFragment);
     }
 
-    /** S10: opening the main screen signs in to the IM and joins the online group; a kick is told. */
+    /** Opening the main screen signs in to the IM and joins the online group; a kick is told. */
     @Test
     public void signsInToTheImAndHearsAKick() throws Exception {
         touristToMain();
@@ -75,7 +75,7 @@ public class MainActivityTest extends StartTestBase {
         assertEquals("你已被踢下线", toast(2000));
     }
 
-    /** S6 on the Mine tab: switching line forgets the domain and restarts the app at CheckActivity. */
+    /** On the Mine tab, switching line forgets the domain and restarts the app at CheckActivity. */
     @Test
     public void switchLineFromTheMineTab() throws Exception {
         MainActivity main = touristToMain();

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** G9: choosing the six chips of the betting strip from assets/chip.json. */
+/** Choosing the six chips of the betting strip from assets/chip.json. */
 public class CommonGameBettingViewTest extends LotteryTestBase {
     @Test
     public void sixChipsAreChosenAndASeventhIsRefused() throws Exception {

@@ -44,7 +44,7 @@ public class ExtensionMoneyActivityTest extends HomeTestBase {
         return ((TextView) f.getView().findViewById(id)).getText().toString();
     }
 
-    /** H6: my promotion's figures; claiming moves the claimable commission into the claim records. */
+    /** My promotion's figures; claiming moves the claimable commission into the claim records. */
     @Test
     public void claimingMovesCommissionIntoRecords() throws Exception {
         ExtensionForMeFragment me = openPromotion();
@@ -78,7 +78,7 @@ public class ExtensionMoneyActivityTest extends HomeTestBase {
         assertEquals("暂无可领取佣金", toast());
     }
 
-    /** H6: the commission table, the guide image, copying the link and the invite poster with its QR code. */
+    /** The commission table, the guide image, copying the link and the invite poster with its QR code. */
     @Test
     public void inviteLinkIsCopiedAndShared() throws Exception {
         ExtensionForMeFragment me = openPromotion();

@@ -92,7 +92,7 @@ public class LoginActivityTest extends StartTestBase {
         return (Map<String, String>) server.state.get("start.tokens");
     }
 
-    /** S3: send the SMS code (60 s countdown on the button), log in with it -> main screen. */
+    /** Send the SMS code (60 s countdown on the button), log in with it -> main screen. */
     @Test
     public void phoneLoginWithSmsCode() throws Exception {
         open("0", true);
@@ -130,7 +130,7 @@ public class LoginActivityTest extends StartTestBase {
         assertFalse(SPUtils.getInstance().getBoolean(Contants.ISLOGIN));
     }
 
-    /** S4: with action_switch "1" the captcha comes first; passing it logs in as a tourist. */
+    /** With action_switch "1" the captcha comes first; passing it logs in as a tourist. */
     @Test
     public void touristLoginPassesTheCaptchaFirst() throws Exception {
         open("1", true);
@@ -164,7 +164,7 @@ public class LoginActivityTest extends StartTestBase {
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
-    /** S5: an invitation link copied before opening the app ("code" + the code) registers the device. */
+    /** An invitation link copied before opening the app ("code" + the code) registers the device. */
     @Test
     public void copiedInvitationCodeRegistersTheDevice() throws Exception {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
@@ -208,7 +208,7 @@ public class LoginActivityTest extends StartTestBase {
         throw new AssertionError("no device registered");
     }
 
-    /** H7 on the login screen: 在线客服 opens the customer page init names, on the server. */
+    /** On the login screen, 在线客服 opens the customer page init names, on the server. */
     @Test
     public void onlineServiceOpensTheServersCustomerPage() throws Exception {
         freshInstall();
@@ -219,7 +219,7 @@ public class LoginActivityTest extends StartTestBase {
         assertEquals(server.baseUrl() + "/h5/customer", shadowOf(webIn(page.findViewById(R.id.lin_web))).getLastLoadedUrl());
     }
 
-    /** S6: switching line forgets the domain and restarts the app at CheckActivity. */
+    /** Switching line forgets the domain and restarts the app at CheckActivity. */
     @Test
     public void switchLineRestartsAtTheCheck() throws Exception {
         open("0", true);

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
-/** G11: the card lottery: grab the wheel, pick cards, pools and board, history, the IM pushes. */
+/** The card lottery: grab the wheel, pick cards, pools and board, history, the IM pushes. */
 @Config(qualifiers = "w1280dp-h720dp") // all 15 cards on screen
 public class DreamLotteryActivityTest extends LotteryTestBase {
     private static final String ROUND = "lottery.card.round";

@@ -14,7 +14,7 @@ import com.quanelin.testing.LotteryTestBase;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** G7: the baccarat screen, opened from the Home tab's games. */
+/** The baccarat screen, opened from the Home tab's games. */
 public class GameBaccaratActivityTest extends LotteryTestBase {
     /**
      * Opens 百家乐 from the Home tab; in a round's first seconds, as the table shows it open, a

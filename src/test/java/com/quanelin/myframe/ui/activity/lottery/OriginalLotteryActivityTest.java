@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** G8: the original lottery screen, opened from the Home tab's games with kind_id and name. */
+/** The original lottery screen, opened from the Home tab's games with kind_id and name. */
 public class OriginalLotteryActivityTest extends LotteryTestBase {
     @Test
     public void betsFromTheMethodTabAndShowsTheDetail() throws Exception {

@@ -46,7 +46,7 @@ public class MarketActivityTest extends MoneyTestBase {
         return text(row(page, R.id.recycler, position), id);
     }
 
-    /** $12: a coin order on sale is locked, its seller's account shown, and paid; the orders tab shows it as bought and waiting. */
+    /** A coin order on sale is locked, its seller's account shown, and paid; the orders tab shows it as bought and waiting. */
     @Test
     public void buyLocksPaysAndShowsTheOrder() throws Exception {
         MarketActivity market = open();
@@ -73,7 +73,7 @@ public class MarketActivityTest extends MoneyTestBase {
         assertEquals("等待卖家放币", order(orders, 0, R.id.status11));
     }
 
-    /** $12: publishing coins takes them from the wallet into an order waiting for review. */
+    /** Publishing coins takes them from the wallet into an order waiting for review. */
     @Test
     public void sellPublishesCoinsForReview() throws Exception {
         MarketActivity market = open();

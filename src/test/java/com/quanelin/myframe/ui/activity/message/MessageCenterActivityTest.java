@@ -16,7 +16,7 @@ import org.junit.Test;
 /** The two-tab message center, opened from the Mine tab's message icon. */
 public class MessageCenterActivityTest extends MineTestBase {
 
-    /** M8 notices: the inside tab carries the unread count; the notices tab lists the system notices. */
+    /** Notices: the inside tab carries the unread count; the notices tab lists the system notices. */
     @Test
     public void insideCountAndNotices() throws Exception {
         server.state.remove("mine.messages");

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class MessageCenterNewActivityTest extends MineTestBase {
 
-    /** M8 and M1's badge: the center lists inside messages; opening an unread one shows it, marks it read and lowers the Mine tab's count. */
+    /** The center lists inside messages; opening an unread one shows it, marks it read and lowers the Mine tab's count. */
     @Test
     public void readingAMessageLowersTheUnreadCount() throws Exception {
         server.state.remove("mine.messages");

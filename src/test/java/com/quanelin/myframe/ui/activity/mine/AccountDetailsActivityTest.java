@@ -14,7 +14,7 @@ import org.junit.Test;
 
 public class AccountDetailsActivityTest extends MineTestBase {
 
-    /** M4: the time and type filters change the request; the list shows what the server sends for them. */
+    /** The time and type filters change the request; the list shows what the server sends for them. */
     @Test
     public void filtersByTimeAndType() throws Exception {
         openMine();

@@ -17,7 +17,7 @@ import org.junit.Test;
 
 public class BettingRecordActivityTest extends MineTestBase {
 
-    /** M5: one tab per game type; a platform and a time range narrow that type's records. */
+    /** One tab per game type; a platform and a time range narrow that type's records. */
     @Test
     public void recordsByTypeAndPlatform() throws Exception {
         openMine();

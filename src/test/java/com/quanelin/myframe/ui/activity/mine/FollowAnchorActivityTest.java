@@ -11,7 +11,7 @@ import org.junit.Test;
 
 public class FollowAnchorActivityTest extends MineTestBase {
 
-    /** M12: the followed anchors list; unfollowing one removes it here and on the server. */
+    /** The followed anchors list; unfollowing one removes it here and on the server. */
     @Test
     public void listAndUnfollow() throws Exception {
         server.state.remove("follow.ids");

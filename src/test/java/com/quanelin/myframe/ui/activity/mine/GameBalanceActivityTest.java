@@ -11,7 +11,7 @@ import org.junit.Test;
 
 public class GameBalanceActivityTest extends MineTestBase {
 
-    /** M13: each platform's balance shows; recalling one, then all, brings them to the wallet; with nothing left, recall is refused. */
+    /** Each platform's balance shows; recalling one, then all, brings them to the wallet; with nothing left, recall is refused. */
     @Test
     public void recallBringsBalancesToTheWallet() throws Exception {
         server.state.remove("mine.games");

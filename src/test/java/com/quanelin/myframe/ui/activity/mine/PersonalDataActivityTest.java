@@ -11,7 +11,7 @@ import org.junit.Test;
 
 public class PersonalDataActivityTest extends MineTestBase {
 
-    /** M11: the profile shows the member; a new nickname is kept by the server and shown on the Mine tab. */
+    /** The profile shows the member; a new nickname is kept by the server and shown on the Mine tab. */
     @Test
     public void editsTheNickname() throws Exception {
         openMine();

@@ -12,7 +12,7 @@ import org.junit.Test;
 
 public class PersonalReportActivityTest extends MineTestBase {
 
-    /** M15: one report per game type; the time range picks which records are summed. */
+    /** One report per game type; the time range picks which records are summed. */
     @Test
     public void reportByTypeAndTime() throws Exception {
         openMine();

@@ -11,7 +11,7 @@ import org.junit.Test;
 
 public class ProblemActivityTest extends MineTestBase {
 
-    /** M14: the questions list; tapping one shows its answer, tapping again hides it. */
+    /** The questions list; tapping one shows its answer, tapping again hides it. */
     @Test
     public void questionsOpenTheirAnswers() throws Exception {
         openMine();

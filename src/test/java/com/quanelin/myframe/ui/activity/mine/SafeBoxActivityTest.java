@@ -42,7 +42,7 @@ public class SafeBoxActivityTest extends MineTestBase {
         return (Double) server.state.getOrDefault("mine.box", 0.0);
     }
 
-    /** M3: putting in and taking out move both balances, on screen and on the server; the detail lists the transfers. */
+    /** Putting in and taking out move both balances, on screen and on the server; the detail lists the transfers. */
     @Test
     public void putInTakeOutAndDetail() throws Exception {
         openBox();

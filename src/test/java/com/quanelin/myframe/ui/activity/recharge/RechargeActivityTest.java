@@ -56,7 +56,7 @@ public class RechargeActivityTest extends MoneyTestBase {
         return shown(hub, type).getView();
     }
 
-    /** $1: the hub lists the server's recharge types and each opens its own page; the header opens the market. */
+    /** The hub lists the server's recharge types and each opens its own page; the header opens the market. */
     @Test
     public void hubListsTypesAndOpensTheirPages() throws Exception {
         RechargeActivity hub = hub(0);
@@ -69,7 +69,7 @@ public class RechargeActivityTest extends MoneyTestBase {
         assertEquals(MarketActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** $2: a channel and amount give a payment address opened outside the app; paying nothing, the balance stays. */
+    /** A channel and amount give a payment address opened outside the app; paying nothing, the balance stays. */
     @Test
     public void onlineRechargeOpensTheUnpaidPaymentAddress() throws Exception {
         RechargeActivity hub = hub(0);
@@ -104,7 +104,7 @@ public class RechargeActivityTest extends MoneyTestBase {
         assertEquals(null, shadowOf(hub).getNextStartedActivity());
     }
 
-    /** $3: an agent's WeChat is copied (its app absent here), and the chat button opens the agent's page. */
+    /** An agent's WeChat is copied (its app absent here), and the chat button opens the agent's page. */
     @Test
     public void agentRechargeCopiesAndOpensChat() throws Exception {
         RechargeActivity hub = hub(2);
@@ -124,7 +124,7 @@ public class RechargeActivityTest extends MoneyTestBase {
         assertEquals(server.baseUrl() + "/agent/1", chat.getStringExtra("custom_url"));
     }
 
-    /** $4: the USDT page draws the chosen channel's address as a QR code and submits a transfer for review. */
+    /** The USDT page draws the chosen channel's address as a QR code and submits a transfer for review. */
     @Test
     public void usdtShowsAddressQrAndSubmits() throws Exception {
         RechargeActivity hub = hub(3);
@@ -149,7 +149,7 @@ public class RechargeActivityTest extends MoneyTestBase {
         assertEquals(before, balance(), 0.001);
     }
 
-    /** $5: the offline transfer shows the chosen receiving account and sends the depositor's name and amount. */
+    /** The offline transfer shows the chosen receiving account and sends the depositor's name and amount. */
     @Test
     public void offlineTransferSubmitsForReview() throws Exception {
         RechargeActivity hub = hub(4);
@@ -169,7 +169,7 @@ public class RechargeActivityTest extends MoneyTestBase {
         assertTrue(rows, rows.contains("\"recharge_money\":\"300\",\"remark\":\"审核中\""));
     }
 
-    /** $6: VIPPay shows the wallet balance, and a deposit opens its payment page in VIPPayActivity, paying nothing. */
+    /** VIPPay shows the wallet balance, and a deposit opens its payment page in VIPPayActivity, paying nothing. */
     @Test
     public void vipPayDepositOpensWalletPage() throws Exception {
         RechargeActivity hub = hub(5);
@@ -186,7 +186,7 @@ public class RechargeActivityTest extends MoneyTestBase {
         assertEquals(before, balance(), 0.001);
     }
 
-    /** $7: the history's online tab lists online recharges, newest first, including an unpaid order just placed. */
+    /** The history's online tab lists online recharges, newest first, including an unpaid order just placed. */
     @Test
     public void historyListsOnlineAndOfflineRecords() throws Exception {
         signIn();

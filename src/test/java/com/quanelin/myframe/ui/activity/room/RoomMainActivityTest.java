@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 
 public class RoomMainActivityTest extends RoomTestBase {
-    /** R2: the room shows its host, heat, guards and viewers, and plays the decrypted stream. */
+    /** The room shows its host, heat, guards and viewers, and plays the decrypted stream. */
     @Test
     public void watchARoom() throws Exception {
         enter();
@@ -40,7 +40,7 @@ public class RoomMainActivityTest extends RoomTestBase {
         assertTrue(room.tv_down_speed.getText().toString(), room.tv_down_speed.getText().toString().endsWith("Kb/s"));
     }
 
-    /** R5: a chat line and a paid pop-screen message come back through the IM and show in the room. */
+    /** A chat line and a paid pop-screen message come back through the IM and show in the room. */
     @Test
     public void chatAndPopMessagesShowWhenTheyComeBack() throws Exception {
         enter();
@@ -63,7 +63,7 @@ public class RoomMainActivityTest extends RoomTestBase {
         assertEquals(before - 1, call("money", "{}", token).getAsJsonObject("data").get("money").getAsDouble(), 0.001);
     }
 
-    /** R14: the room's pushes: a viewer joins (107), the heat (102), the anchor's card (20), win bulletins (103, 204), the live ends (7) here and in the last room. */
+    /** The room's pushes: a viewer joins (107), the heat (102), the anchor's card (20), win bulletins (103, 204), the live ends (7) here and in the last room. */
     @Test
     public void roomPushesUpdateTheRoom() throws Exception {
         enter();
@@ -161,7 +161,7 @@ public class RoomMainActivityTest extends RoomTestBase {
         return msg;
     }
 
-    /** R4: a paid room asks for its fee after the preview, charges it, and asks again with a new fee (IM 40). */
+    /** A paid room asks for its fee after the preview, charges it, and asks again with a new fee (IM 40). */
     @Test
     public void paidRoomAsksForItsFeeAndCharges() throws Exception {
         enter();
@@ -182,7 +182,7 @@ public class RoomMainActivityTest extends RoomTestBase {
         assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString().contains("20.0钻石/场"));
     }
 
-    /** R4: a fee the server refuses (the room is gone) closes the room. */
+    /** A fee the server refuses (the room is gone) closes the room. */
     @Test
     public void refusedFeeClosesTheRoom() throws Exception {
         enter();
@@ -194,7 +194,7 @@ public class RoomMainActivityTest extends RoomTestBase {
         assertTrue(waitFor(room::isFinishing, 3000));
     }
 
-    /** R6: the gifts panel lists the gifts; sending one charges it and IM 1 brings it back to the room. */
+    /** The gifts panel lists the gifts; sending one charges it and IM 1 brings it back to the room. */
     @Test
     public void sendAGift() throws Exception {
         enter();
@@ -216,7 +216,7 @@ public class RoomMainActivityTest extends RoomTestBase {
         assertTrue(waitFor(() -> animation.isShown() && animation.getDrawable() != null, 3000));
     }
 
-    /** R7: mounts: receive the free one, use it; entering a room then announces it (IM 107). */
+    /** Mounts: receive the free one, use it; entering a room then announces it (IM 107). */
     @Test
     public void receiveAndUseAMount() throws Exception {
         enter();
@@ -245,7 +245,7 @@ public class RoomMainActivityTest extends RoomTestBase {
         assertFalse(room.isFinishing());
     }
 
-    /** R7: entrances play one by one, each with its viewer's own name and mount; a join without a mount plays none. */
+    /** Entrances play one by one, each with its viewer's own name and mount; a join without a mount plays none. */
     @Test
     public void mountEntrancesPlayInTurn() throws Exception {
         // The member enters without a mount, then two viewers with theirs at once.
@@ -272,7 +272,7 @@ public class RoomMainActivityTest extends RoomTestBase {
         assertEquals("乘坐【法拉利】驾到", desc.getText().toString());
     }
 
-    /** R9: the guard list, then opening a silver guard: it is paid and IM 106 brings the guard count. */
+    /** The guard list, then opening a silver guard: it is paid and IM 106 brings the guard count. */
     @Test
     public void guardListAndOpenAGuard() throws Exception {
         enter();
@@ -301,7 +301,7 @@ public class RoomMainActivityTest extends RoomTestBase {
         assertEquals(1, call("user_video_async", "{\"room_id\":1004}", token).getAsJsonObject("data").get("guardType").getAsInt());
     }
 
-    /** R10 and R3: the ranking lists by tab; a consumption row takes the room to that anchor's room. */
+    /** The ranking lists by tab; a consumption row takes the room to that anchor's room. */
     @Test
     public void rankingRowsAndGoingToARankedRoom() throws Exception {
         enter();
@@ -324,7 +324,7 @@ public class RoomMainActivityTest extends RoomTestBase {
         assertEquals(1003, RoomInformation.roomInfoModel.getRoom_id());
     }
 
-    /** R11 and R12: the anchor card follows and unfollows; a report needs its content and is sent. */
+    /** The anchor card follows and unfollows; a report needs its content and is sent. */
     @Test
     public void followAndReportTheAnchor() throws Exception {
         enter();
@@ -348,7 +348,7 @@ public class RoomMainActivityTest extends RoomTestBase {
         assertFalse(report.isShowing());
     }
 
-    /** R3: change room by swiping to the next one and by picking one in the category drawer. */
+    /** Change room by swiping to the next one and by picking one in the category drawer. */
     @Test
     public void changeRoomBySwipeAndDrawer() throws Exception {
         enter();
@@ -367,7 +367,7 @@ public class RoomMainActivityTest extends RoomTestBase {
         assertEquals(1004, RoomInformation.roomInfoModel.getRoom_id());
     }
 
-    /** R3 and R6: a gift bulletin (IM 104) plays in the room, and its "go watch" takes the room to that anchor. */
+    /** A gift bulletin (IM 104) plays in the room, and its "go watch" takes the room to that anchor. */
     @Test
     public void giftBulletinGoWatch() throws Exception {
         enter();
@@ -392,7 +392,7 @@ public class RoomMainActivityTest extends RoomTestBase {
         assertEquals(1001, RoomInformation.roomInfoModel.getRoom_id());
     }
 
-    /** R8: tapping the member's own winning line opens the tip panel; a tip is paid for. */
+    /** Tapping the member's own winning line opens the tip panel; a tip is paid for. */
     @Test
     public void tipTheAnchorAfterAWin() throws Exception {
         enter();
@@ -416,7 +416,7 @@ public class RoomMainActivityTest extends RoomTestBase {
         assertEquals(before - 2, money(), 0.001);
     }
 
-    /** R13: a room officer mutes a viewer from the chat line, then unmutes them in the mute list. */
+    /** A room officer mutes a viewer from the chat line, then unmutes them in the mute list. */
     @Test
     public void muteAViewerAndUnmuteInTheList() throws Exception {
         enter();

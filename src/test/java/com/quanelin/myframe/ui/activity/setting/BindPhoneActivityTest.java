@@ -14,7 +14,7 @@ import org.junit.Test;
 
 public class BindPhoneActivityTest extends MineTestBase {
 
-    /** M9: a code is sent to the phone, and binding keeps the phone on the server and in the app. */
+    /** A code is sent to the phone, and binding keeps the phone on the server and in the app. */
     @Test
     public void bindsThePhone() throws Exception {
         openMine();

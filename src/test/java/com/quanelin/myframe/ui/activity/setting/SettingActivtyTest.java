@@ -15,7 +15,7 @@ import org.junit.Test;
 
 public class SettingActivtyTest extends MineTestBase {
 
-    /** M10: settings show the phone and version, open the profile, and logging out ends the session, on the server too, at the login screen. */
+    /** Settings show the phone and version, open the profile, and logging out ends the session, on the server too, at the login screen. */
     @Test
     public void settingsAndLogout() throws Exception {
         openMine();

@@ -34,7 +34,7 @@ public class CheckActivityTest extends StartTestBase {
     }
 
     /**
-     * S1: from the launcher, the check resolves the server and opens the login screen. The config
+     * From the launcher, the check resolves the server and opens the login screen. The config
      * list is empty here, so the default address (native-lib's setting) serves.
      */
     @Test
@@ -69,7 +69,7 @@ public class CheckActivityTest extends StartTestBase {
         assertEquals(server.baseUrl(), SPUtils.getInstance().getString(Contants.BASE_URL_KEY));
     }
 
-    /** S2: a forced update offers no "later"; updating opens a non-.apk download address outside. */
+    /** A forced update offers no "later"; updating opens a non-.apk download address outside. */
     @Test
     public void forcedUpdateOpensTheDownloadPage() throws Exception {
         String page = server.baseUrl() + "/download/index.html";
@@ -104,7 +104,7 @@ public class CheckActivityTest extends StartTestBase {
         }
     }
 
-    /** S2: updating to an optional .apk release downloads it and hands it to the installer. */
+    /** Updating to an optional .apk release downloads it and hands it to the installer. */
     @Test
     public void optionalApkUpdateStartsTheInstall() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);

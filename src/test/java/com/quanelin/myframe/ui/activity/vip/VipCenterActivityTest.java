@@ -23,7 +23,7 @@ public class VipCenterActivityTest extends MineTestBase {
         return page(vip, VipPrivilegeFragment.class);
     }
 
-    /** M6: the level's rewards and their states show; claiming one pays it into the wallet; the levels table lists every level. */
+    /** The level's rewards and their states show; claiming one pays it into the wallet; the levels table lists every level. */
     @Test
     public void privilegesClaimAndLevelsTable() throws Exception {
         View p = privileges();

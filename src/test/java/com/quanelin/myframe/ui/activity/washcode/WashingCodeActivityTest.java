@@ -13,7 +13,7 @@ import org.junit.Test;
 
 public class WashingCodeActivityTest extends MineTestBase {
 
-    /** M7: the rebate due shows by type; washing pays it into the wallet, clears it and adds a history row; a second wash has nothing to pay. */
+    /** The rebate due shows by type; washing pays it into the wallet, clears it and adds a history row; a second wash has nothing to pay. */
     @Test
     public void washPaysTheRebateAndKeepsHistory() throws Exception {
         server.state.remove("mine.wash");

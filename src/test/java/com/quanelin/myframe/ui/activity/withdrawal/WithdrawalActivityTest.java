@@ -57,7 +57,7 @@ public class WithdrawalActivityTest extends MoneyTestBase {
     }
 
     /**
-     * $8: the balances show; the first withdrawal sets the password, the next one sends the
+     * The balances show; the first withdrawal sets the password, the next one sends the
      * amount to the default method; the wallet drops and the history lists it.
      */
     @Test
@@ -118,7 +118,7 @@ public class WithdrawalActivityTest extends MoneyTestBase {
         assertEquals("请选择提现方式", toast());
     }
 
-    /** $9: the methods page lists the bound cards; one is unbound; a card bound in BindCardActivity shows in the list. */
+    /** The methods page lists the bound cards; one is unbound; a card bound in BindCardActivity shows in the list. */
     @Test
     public void methodsUnbindAndBindCard() throws Exception {
         WithdrawalActivity screen = open();
@@ -150,7 +150,7 @@ public class WithdrawalActivityTest extends MoneyTestBase {
         assertEquals("中国建设银行", text(row(self, R.id.recycler, 1), R.id.card_name));
     }
 
-    /** $9: GoPay opens with the bank id the methods reply names and is bound as a method; Alipay binds too. */
+    /** GoPay opens with the bank id the methods reply names and is bound as a method; Alipay binds too. */
     @Test
     public void bindGoPayAndAlipay() throws Exception {
         WithdrawalActivity screen = open();
@@ -178,7 +178,7 @@ public class WithdrawalActivityTest extends MoneyTestBase {
         assertTrue(methods, methods.contains("\"bank_name\":\"支付宝\""));
     }
 
-    /** $10: the wagering tab lists each recharge's required and done wagering. */
+    /** The wagering tab lists each recharge's required and done wagering. */
     @Test
     public void flowRecordsShowWagering() throws Exception {
         WithdrawalActivity screen = open();
@@ -190,7 +190,7 @@ public class WithdrawalActivityTest extends MoneyTestBase {
         assertEquals("260.50", text(first, R.id.tv_sjdm));
     }
 
-    /** $11: the header link opens the withdrawal history. */
+    /** The header link opens the withdrawal history. */
     @Test
     public void historyListsWithdrawals() throws Exception {
         WithdrawalActivity screen = open();

@@ -39,7 +39,7 @@ public class ActionFragmentTest extends HomeTestBase {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    /** A1: activities by type; an activity opens its page (its HTML for type 0, its address otherwise). */
+    /** Activities by type; an activity opens its page (its HTML for type 0, its address otherwise). */
     @Test
     public void activitiesOpenTheirPage() throws Exception {
         openMain(3);
@@ -66,7 +66,7 @@ public class ActionFragmentTest extends HomeTestBase {
         assertEquals("棋牌流水奖励", text(row(list, 0), R.id.item_name));
     }
 
-    /** A2: a task in progress goes to play its game; a finished one claims its reward once. */
+    /** A task in progress goes to play its game; a finished one claims its reward once. */
     @Test
     public void tasksGoPlayOrClaimByStatus() throws Exception {
         server.state.remove("game.tasks");

@@ -32,7 +32,7 @@ public class GameFragmentTest extends HomeTestBase {
         return ((TextView) row(games, position).findViewById(R.id.item_name)).getText().toString();
     }
 
-    /** T1: the lobby's categories, each with its games; a game opens by platform and kind. */
+    /** The lobby's categories, each with its games; a game opens by platform and kind. */
     @Test
     public void lobbyLaunchesGamesByPlatformAndKind() throws Exception {
         openMain(2);

@@ -24,7 +24,7 @@ import com.quanelin.testing.HomeTestBase;
 import org.junit.Test;
 
 public class HomeFragmentTest extends HomeTestBase {
-    /** H7: the service icon lists the service channels; a channel opens its chat page. */
+    /** The service icon lists the service channels; a channel opens its chat page. */
     @Test
     public void customerServiceOpensAChannelPage() throws Exception {
         openMain(0);
@@ -47,7 +47,7 @@ public class HomeFragmentTest extends HomeTestBase {
         assertEquals(200, ((java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "/h5/kefu/2").openConnection()).getResponseCode());
     }
 
-    /** H8: the search finds the rooms whose anchor or title has the words; a result opens its room. */
+    /** The search finds the rooms whose anchor or title has the words; a result opens its room. */
     @Test
     public void liveSearchFindsRooms() throws Exception {
         openMain(0);

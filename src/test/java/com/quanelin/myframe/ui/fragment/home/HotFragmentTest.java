@@ -33,7 +33,7 @@ public class HotFragmentTest extends HomeTestBase {
         return find(HotFragment.class);
     }
 
-    /** H1, H2: the banners, the marquee of type-0 notices and the notice popup. */
+    /** The banners, the marquee of type-0 notices and the notice popup. */
     @Test
     public void bannerAndNoticesShow() throws Exception {
         HotFragment hot = openHot();
@@ -57,7 +57,7 @@ public class HotFragmentTest extends HomeTestBase {
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 
-    /** H3: a hot game opens by platform and kind; the last cell selects the Game tab. */
+    /** A hot game opens by platform and kind; the last cell selects the Game tab. */
     @Test
     public void hotGamesOpenByPlatformAndKind() throws Exception {
         HotFragment hot = openHot();
@@ -83,7 +83,7 @@ public class HotFragmentTest extends HomeTestBase {
         assertEquals(ExtensionMoneyActivity.class.getName(), started(nextStarted()));
     }
 
-    /** H4: rooms open the room screen; load-more appends the next page, refresh starts over. */
+    /** Rooms open the room screen; load-more appends the next page, refresh starts over. */
     @Test
     public void roomsOpenAndPageOnLoadMore() throws Exception {
         HotFragment hot = openHot();

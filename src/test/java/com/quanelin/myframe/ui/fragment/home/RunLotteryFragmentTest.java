@@ -23,7 +23,7 @@ public class RunLotteryFragmentTest extends HomeTestBase {
         return find(RunLotteryFragment.class);
     }
 
-    /** H5: every lottery's latest draw; a row opens that lottery's draw history. */
+    /** Every lottery's latest draw; a row opens that lottery's draw history. */
     @Test
     public void drawRowOpensItsHistory() throws Exception {
         RecyclerView draws = openDraws().recyclerLotteryOpen;

@@ -20,7 +20,7 @@ import org.junit.Test;
 import java.util.List;
 
 public class LiveFragmentTest extends AppTestBase {
-    /** R1: the Live tab shows the categories, the second one's rooms, and a tapped room opens with its extras. */
+    /** The Live tab shows the categories, the second one's rooms, and a tapped room opens with its extras. */
     @Test
     public void liveTabListsCategoriesAndRoomsAndOpensARoom() throws Exception {
         logIn();

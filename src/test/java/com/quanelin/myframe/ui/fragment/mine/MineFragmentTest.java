@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 public class MineFragmentTest extends MineTestBase {
 
-    /** M1: the tab shows the member's name, id and wallet from getUserInfo; the copy buttons fill the clipboard. */
+    /** The tab shows the member's name, id and wallet from getUserInfo; the copy buttons fill the clipboard. */
     @Test
     public void profileAndBalanceAndCopy() throws Exception {
         started();
@@ -49,7 +49,7 @@ public class MineFragmentTest extends MineTestBase {
         assertEquals(server.baseUrl() + "/h5/customer", toast());
     }
 
-    /** M2: with no download address this is the latest version; a .apk release published after the start is downloaded and handed to the installer. */
+    /** With no download address this is the latest version; a .apk release published after the start is downloaded and handed to the installer. */
     @Test
     public void checkUpdateSaysLatestThenInstallsAnApk() throws Exception {
         started();
@@ -83,7 +83,7 @@ public class MineFragmentTest extends MineTestBase {
         MyApplication.initActModel = new Gson().fromJson(call("init", "{}", "").toString(), InitActModel.class);
     }
 
-    /** M3 gate: a first password is set; then a wrong one is refused and the right one opens the box. */
+    /** A first password is set; then a wrong one is refused and the right one opens the box. */
     @Test
     public void safeBoxPasswordGate() throws Exception {
         server.state.remove("mine.boxpass");

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** G5: the draw banner of a room (IM 101 act 4 of the room's own lottery). */
+/** The draw banner of a room (IM 101 act 4 of the room's own lottery). */
 public class RoomOpenLotteryViewTest extends LotteryTestBase {
     /** The 六合彩 room: its draw shows with the special number after a "+". */
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** G10: the turntable, opened from the room's 幸运转盘 plugin button. */
+/** The turntable, opened from the room's 幸运转盘 plugin button. */
 public class TurntableFragmentTest extends LotteryTestBase {
     /** A spin stops on the prize the server drew, which is paid and counted. */
     @Test
