@@ -56,7 +56,7 @@ public class LotteryBettingRecordDetailDialog extends CommonDialog {
             params.width = ScreenUtils.getScreenWidth(mActivity) / 3 * 2;
             params.height = ViewGroup.LayoutParams.MATCH_PARENT;
         }
-        getWindow().setAttributes((WindowManager.LayoutParams) params);
+        getWindow().setAttributes(params);
         initView();
 
     }

@@ -275,102 +275,84 @@ public abstract class MsgModel {
     }
 
     /**
-     * Each typed getter below casts the stored message where it assigns the result. Because the
+     * Each typed getter below casts the stored message where it returns it. Because the
      * cast in getCustomMsgReal is erased, a stored message of another type throws
      * ClassCastException here, outside that method's try block. When no message is stored, these
      * getters return null.
      */
     public CaipiaoBulletin getCaipiaoBulletin() {
-        CaipiaoBulletin result = getCustomMsgReal();
-        return result;
+        return getCustomMsgReal();
     }
 
     public ModelReduGengxin getModelReduGengxin() {
-        ModelReduGengxin result = getCustomMsgReal();
-        return result;
+        return getCustomMsgReal();
     }
 
     public CustomMsgViewerJoin getCustomMsgViewerJoin() {
-        CustomMsgViewerJoin result = getCustomMsgReal();
-        return result;
+        return getCustomMsgReal();
     }
 
     public CustomMsgGift getCustomMsgGift() {
-        CustomMsgGift result = getCustomMsgReal();
-        return result;
+        return getCustomMsgReal();
     }
 
     public CustomMsgLargeGift getCustomMsgLargeGift() {
-        CustomMsgLargeGift result = getCustomMsgReal();
-        return result;
+        return getCustomMsgReal();
     }
 
     public CustomMsgPopMsg getCustomMsgPopMsg() {
-        CustomMsgPopMsg result = getCustomMsgReal();
-        return result;
+        return getCustomMsgReal();
     }
 
     public CustomMsgLiveStopped getCustomMsgLiveStopped() {
-        CustomMsgLiveStopped result = getCustomMsgReal();
-        return result;
+        return getCustomMsgReal();
     }
 
     public CustomMsgCaipiao getCustomMsgCaipiao() {
-        CustomMsgCaipiao result = getCustomMsgReal();
-        return result;
+        return getCustomMsgReal();
     }
 
     public CustomMsgStopLive getCustomMsgStopLive() {
-        CustomMsgStopLive result = getCustomMsgReal();
-        return result;
+        return getCustomMsgReal();
     }
 
     public CustomMsgEndVideo getCustomMsgEndVideo() {
-        CustomMsgEndVideo result = getCustomMsgReal();
-        return result;
+        return getCustomMsgReal();
     }
 
     public CustomMsgCreaterLeave getCustomMsgCreaterLeave() {
-        CustomMsgCreaterLeave result = getCustomMsgReal();
-        return result;
+        return getCustomMsgReal();
     }
 
     public CustomMsgCreaterComeback getCustomMsgCreaterComeback() {
-        CustomMsgCreaterComeback result = getCustomMsgReal();
-        return result;
+        return getCustomMsgReal();
 
     }
 
     public CustomMsgBuyGuardianSuccess getCustomMsgBuyGuardianSuccess() {
 
 
-        CustomMsgBuyGuardianSuccess result = getCustomMsgReal();
-        return result;
+        return getCustomMsgReal();
     }
 
     public CustomMsgOpenGuardSuccess getCustomOpenGuardSuccess() {
-        CustomMsgOpenGuardSuccess result = getCustomMsgReal();
-        return result;
+        return getCustomMsgReal();
     }
 
     public CustomMsgData getCustomMsgData() {
-        CustomMsgData result = getCustomMsgReal();
-        return result;
+        return getCustomMsgReal();
     }
 
     public CustomMsgRedEnvelope getCustomMsgRedEnvelope() {
-        CustomMsgRedEnvelope result = getCustomMsgReal();
-        return result;
+        return getCustomMsgReal();
     }
 
     public CustomMsgViewerQuit getCustomMsgViewerQuit() {
-        CustomMsgViewerQuit result = getCustomMsgReal();
-        return result;
+        return getCustomMsgReal();
     }
 
     public GiftBulletin getGiftBulletin() {
-        GiftBulletin result = getCustomMsgReal();
-        return result;
+        return getCustomMsgReal();
     }
 
     /**

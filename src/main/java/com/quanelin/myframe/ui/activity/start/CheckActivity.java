@@ -226,8 +226,7 @@ public class CheckActivity extends BaseMvpActivity<CheckPresenter> implements Ch
             }
             newChip.add(chipBean);
         }
-        String chipStore = QZJsonUtil.object2Json(newChip);
-        return chipStore;
+        return QZJsonUtil.object2Json(newChip);
     }
 
     private void initIM() {

@@ -59,7 +59,6 @@ public class RequestBuilder {
 
         Request request = new Request.Builder().url(urlA).build();
         Call call = okHttpClient.newCall(request);
-        Response response= initCallback(call);
-        return response;
+        return initCallback(call);
     }
 }

@@ -82,8 +82,7 @@ public class ChildActionFragment extends BaseMvpFragment<ChildActionPresenter> i
     private Fragment getFragment(int position) {
         // Returns null while the list is empty; a position past the end throws.
         if (fragments != null && fragments.size() > 0) {
-            Fragment fragment = (Fragment) fragments.get(position);
-            return fragment;
+            return (Fragment) fragments.get(position);
         }
 
         return null;

@@ -104,8 +104,7 @@ public class WithdrawalMoneyFragment extends BaseMvpFragment {
         // Returns null when the list is empty. switchFragment then records null and commits
         // nothing.
         if (fragments != null && fragments.size() > 0) {
-            Fragment fragment = (Fragment) fragments.get(position);
-            return fragment;
+            return (Fragment) fragments.get(position);
         }
         return null;
     }

@@ -54,8 +54,7 @@ public class WithdrawalCardAdapter extends BaseQuickAdapter<WithdrawalMoneyBean.
         }
         prefix = source.substring(0, startIndex);
         suffix += source.substring(endIndex, source.length());
-        String result = prefix + suffix;
-        return result;
+        return prefix + suffix;
     }
 
     @Override
