@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hjq.toast.ToastUtils;
 import com.norratia.hjhsstwo.R;
+import com.quanelin.im.constant.RoomConstant;
 import com.quanelin.dao.PersonDaoImpl;
 import com.quanelin.im.event.EventCustomMsg;
 import com.quanelin.im.model.CustomMsgCaipiao;
@@ -566,7 +567,7 @@ public class BaijialePokerDialog extends CommonDialog implements RoomLotteryCont
         if (baijieleLotteryBettingRecordDialog == null) {
             // This dialog always gets 2001, not diceType. The same id is what the push handler
             // matches on.
-            baijieleLotteryBettingRecordDialog = new BaijieleLotteryBettingRecordDialog(mActivity, 2001);
+            baijieleLotteryBettingRecordDialog = new BaijieleLotteryBettingRecordDialog(mActivity, RoomConstant.BACCARAT);
             baijieleLotteryBettingRecordDialog.setOnDismissListener(new OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
@@ -621,13 +622,13 @@ public class BaijialePokerDialog extends CommonDialog implements RoomLotteryCont
         if (!isShowing()) {
             return;
         }
-        if (mCustomMsgCaipiaoMsg.msg.getType() == 101) {
+        if (mCustomMsgCaipiaoMsg.msg.getType() == RoomConstant.CustomMsgType.MSG_CAIPIAO_ONE) {
             String mGroupIdRoom = RoomInformation.roomInfoModel.getGroup_id();
             String mGroupIdType = mCustomMsgCaipiaoMsg.msg.getConversationtPeer();
             CustomMsgCaipiao customMsgCaipiaoMsg = (CustomMsgCaipiao) mCustomMsgCaipiaoMsg.msg;
 
             // Act 2 is a bet push. It is only applied when it comes from this room's group.
-            if (customMsgCaipiaoMsg.getData().getId() == 2001 && customMsgCaipiaoMsg.getAct() == 2) { // 下注推送
+            if (customMsgCaipiaoMsg.getData().getId() == RoomConstant.BACCARAT && customMsgCaipiaoMsg.getAct() == 2) { // 下注推送
                 if (!mGroupIdRoom.equals(mGroupIdType)) {
                     return;
                 } else {
@@ -677,7 +678,7 @@ public class BaijialePokerDialog extends CommonDialog implements RoomLotteryCont
             } else if (customMsgCaipiaoMsg.getAct() == 1) { // 下注阶段推送
                 if (RoomInformation.roomInfoModel.getH5Plugins() == null || RoomInformation.roomInfoModel.getH5Plugins().size() == 0)
                     return;
-                if (customMsgCaipiaoMsg.getData().getId() == 2001) {
+                if (customMsgCaipiaoMsg.getData().getId() == RoomConstant.BACCARAT) {
                     issue = customMsgCaipiaoMsg.getData().getLotteryIssue();
                     AnimationUtil.getBettingHintResource(mActivity, 1, img_betting_statue);
                     AnimationUtil.setFlickerAnimation(img_betting_statue);
@@ -702,7 +703,7 @@ public class BaijialePokerDialog extends CommonDialog implements RoomLotteryCont
                 }
 
             } else if (customMsgCaipiaoMsg.getAct() == 4) { // 开奖推送
-                if (customMsgCaipiaoMsg.getData().getId() == 2001) {
+                if (customMsgCaipiaoMsg.getData().getId() == RoomConstant.BACCARAT) {
                     CustomMsgCaipiao.DataBean LotteryDetailBean = customMsgCaipiaoMsg.getData();
                     playernum = 0;
                     bankernum = 0;

@@ -37,6 +37,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.sd.lib.blocker.FDurationBlocker;
+import com.quanelin.im.constant.RoomConstant;
 import com.quanelin.dao.PersonDaoImpl;
 import com.quanelin.im.event.EventCustomMsg;
 import com.quanelin.im.model.CustomMsg;
@@ -1911,7 +1912,7 @@ public class LotteryDialog extends KeyBoardBottomSheetDialog implements RoomLott
         String msgPeer = msg.msg.getConversationtPeer();
 
         // Only messages of type 101 are handled, and they are cast to CustomMsgCaipiao.
-        if (msg.msg.getType() == 101) {
+        if (msg.msg.getType() == RoomConstant.CustomMsgType.MSG_CAIPIAO_ONE) {
 
             CustomMsgCaipiao msgCaipiao = (CustomMsgCaipiao) msg.msg;
 

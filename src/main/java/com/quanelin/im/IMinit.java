@@ -12,6 +12,7 @@ import com.hjq.gson.factory.GsonFactory;
 import com.norratia.hjhsstwo.R;
 import com.sd.lib.dialogview.DialogConfirmView;
 import com.sd.lib.dialogview.impl.FDialogConfirmView;
+import com.quanelin.im.constant.RoomConstant;
 import com.quanelin.im.model.TIMMsgModel;
 import com.quanelin.myframe.MyApplication;
 import com.quanelin.myframe.utils.LogUtil;
@@ -114,7 +115,7 @@ public class IMinit extends V2TIMConversationListener {
                             String gsonStr = GsonFactory.getSingletonGson().toJson(msgModel.getCustomMsg());
                             // Type 107 is logged twice, once under msgModel2 and again under
                             // msgModel3.
-                            if (msgModel.getCustomMsgType() == 107) {
+                            if (msgModel.getCustomMsgType() == RoomConstant.CustomMsgType.MSG_VIEWER_JOIN) {
                                 String msg2 = msgModel.getCustomMsgType() + "===" + gsonStr;
                                 LogUtil.i("msgModel2===", msg2);
                             }

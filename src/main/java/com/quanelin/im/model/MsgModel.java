@@ -1,5 +1,6 @@
 package com.quanelin.im.model;
 
+import com.quanelin.im.constant.RoomConstant;
 import com.quanelin.im.event.EventCustomMsg;
 import com.tencent.imsdk.TIMMessage;
 
@@ -138,132 +139,132 @@ public abstract class MsgModel {
             setCustomMsgType(type);
 
             switch (type) {
-                case 0:
-                    setCustomMsgType(0);
+                case RoomConstant.CustomMsgType.MSG_TEXT:
+                    setCustomMsgType(RoomConstant.CustomMsgType.MSG_TEXT);
                     event.msg = customMsg;
                     EventBus.getDefault().post(event);
                     break;
-                case 1:
-                    setCustomMsgType(1);
+                case RoomConstant.CustomMsgType.MSG_GIFT:
+                    setCustomMsgType(RoomConstant.CustomMsgType.MSG_GIFT);
                     event.msg = customMsg;
                     EventBus.getDefault().post(event);
                     break;
-                case 2:
-                    setCustomMsgType(2);
+                case RoomConstant.CustomMsgType.MSG_POP_MSG:
+                    setCustomMsgType(RoomConstant.CustomMsgType.MSG_POP_MSG);
                     event.msg = customMsg;
                     EventBus.getDefault().post(event);
                     break;
-                case 4:
-                    setCustomMsgType(4);
+                case RoomConstant.CustomMsgType.MSG_FORBID_SEND_MSG:
+                    setCustomMsgType(RoomConstant.CustomMsgType.MSG_FORBID_SEND_MSG);
                     event.msg = customMsg;
                     EventBus.getDefault().post(event);
                     break;
-                case 14:
-                    setCustomMsgType(14);
+                case RoomConstant.CustomMsgType.MSG_SYSTEM_MSG:
+                    setCustomMsgType(RoomConstant.CustomMsgType.MSG_SYSTEM_MSG);
                     event.msg = customMsg;
                     EventBus.getDefault().post(event);
                     break;
-                case 20:
-                    setCustomMsgType(20);
+                case RoomConstant.CustomMsgType.MSG_PRIVATE_TEXT:
+                    setCustomMsgType(RoomConstant.CustomMsgType.MSG_PRIVATE_TEXT);
                     event.msg = customMsg;
                     EventBus.getDefault().post(event);
                     break;
-                case 40:
-                    setCustomMsgType(40);
+                case RoomConstant.CustomMsgType.MSG_START_PAY_MODE:
+                    setCustomMsgType(RoomConstant.CustomMsgType.MSG_START_PAY_MODE);
                     event.msg = customMsg;
                     EventBus.getDefault().post(event);
                     break;
-                case 205:
-                    setCustomMsgType(205);
+                case RoomConstant.CustomMsgType.MSG_ROOM_WHEEL_CARD_EXIT:
+                    setCustomMsgType(RoomConstant.CustomMsgType.MSG_ROOM_WHEEL_CARD_EXIT);
                     event.msg = customMsg;
                     EventBus.getDefault().post(event);
                     break;
-                case 7:
-                    setCustomMsgType(7);
+                case RoomConstant.CustomMsgType.MSG_END_VIDEO:
+                    setCustomMsgType(RoomConstant.CustomMsgType.MSG_END_VIDEO);
                     event.msg = customMsg;
                     EventBus.getDefault().post(event);
                     break;
                 // Types 8, 10, 11, 80 and 81 only record the type; no event is posted for them.
-                case 8:
-                    setCustomMsgType(8);
+                case RoomConstant.CustomMsgType.MSG_RED_ENVELOPE:
+                    setCustomMsgType(RoomConstant.CustomMsgType.MSG_RED_ENVELOPE);
                     break;
-                case 10:
-                    setCustomMsgType(10);
+                case RoomConstant.CustomMsgType.MSG_CREATER_LEAVE:
+                    setCustomMsgType(RoomConstant.CustomMsgType.MSG_CREATER_LEAVE);
                     break;
-                case 11:
-                    setCustomMsgType(11);
+                case RoomConstant.CustomMsgType.MSG_CREATER_COME_BACK:
+                    setCustomMsgType(RoomConstant.CustomMsgType.MSG_CREATER_COME_BACK);
                     break;
-                case 80:
-                    setCustomMsgType(80);
+                case RoomConstant.CustomMsgType.MSG_BUY_GUARDIAN_SUCCESS:
+                    setCustomMsgType(RoomConstant.CustomMsgType.MSG_BUY_GUARDIAN_SUCCESS);
                     break;
-                case 81:
-                    setCustomMsgType(81);
+                case RoomConstant.CustomMsgType.MSG_OPEN_GUARD_SUCCESS:
+                    setCustomMsgType(RoomConstant.CustomMsgType.MSG_OPEN_GUARD_SUCCESS);
                     break;
-                case 101:
-                    setCustomMsgType(101);
+                case RoomConstant.CustomMsgType.MSG_CAIPIAO_ONE:
+                    setCustomMsgType(RoomConstant.CustomMsgType.MSG_CAIPIAO_ONE);
                     event.msg = customMsg;
                     EventBus.getDefault().post(event);
                     break;
-                case 102:
-                    setCustomMsgType(102);
+                case RoomConstant.CustomMsgType.MSG_HOT_TOP:
+                    setCustomMsgType(RoomConstant.CustomMsgType.MSG_HOT_TOP);
                     event.msg = customMsg;
                     EventBus.getDefault().post(event);
                     break;
-                case 103:
-                    setCustomMsgType(103);
+                case RoomConstant.CustomMsgType.MSG_CAIPIAO_BULLETIN:
+                    setCustomMsgType(RoomConstant.CustomMsgType.MSG_CAIPIAO_BULLETIN);
                     event.msg = customMsg;
                     EventBus.getDefault().post(event);
                     break;
-                case 104:
-                    setCustomMsgType(104);
+                case RoomConstant.CustomMsgType.MSG_GIFT_BUTTETIN:
+                    setCustomMsgType(RoomConstant.CustomMsgType.MSG_GIFT_BUTTETIN);
                     event.msg = customMsg;
                     EventBus.getDefault().post(event);
                     break;
-                case 105:
-                    setCustomMsgType(105);
+                case RoomConstant.CustomMsgType.MSG_MUTE:
+                    setCustomMsgType(RoomConstant.CustomMsgType.MSG_MUTE);
                     event.msg = customMsg;
                     EventBus.getDefault().post(event);
                     break;
-                case 106:
-                    setCustomMsgType(106);
+                case RoomConstant.CustomMsgType.MSG_GUARD:
+                    setCustomMsgType(RoomConstant.CustomMsgType.MSG_GUARD);
                     event.msg = customMsg;
                     EventBus.getDefault().post(event);
                     break;
-                case 107:
+                case RoomConstant.CustomMsgType.MSG_VIEWER_JOIN:
                     // a joining viewer with a guard type is shown as type 22
                     CustomMsgViewerJoin msgViewerJoin = getCustomMsgViewerJoin();
                     if (msgViewerJoin.getSender().getGuardType() != 0) {
-                        setCustomMsgType(22);
+                        setCustomMsgType(RoomConstant.CustomMsgType.MSG_GUARD_VIEWER_JOIN);
                     } else {
-                        setCustomMsgType(107);
+                        setCustomMsgType(RoomConstant.CustomMsgType.MSG_VIEWER_JOIN);
                     }
                     // The posted message is the same object that was passed in. Only this model's
                     // customMsgType can change to 22.
                     event.msg = customMsg;
                     EventBus.getDefault().post(event);
                     break;
-                case 108:
-                    setCustomMsgType(108);
+                case RoomConstant.CustomMsgType.MSG_ROOM_MSG:
+                    setCustomMsgType(RoomConstant.CustomMsgType.MSG_ROOM_MSG);
                     event.msg = customMsg;
                     EventBus.getDefault().post(event);
                     break;
-                case 200:
-                    setCustomMsgType(200);
+                case RoomConstant.CustomMsgType.MSG_ROOM_WHEEL:
+                    setCustomMsgType(RoomConstant.CustomMsgType.MSG_ROOM_WHEEL);
                     event.msg = customMsg;
                     EventBus.getDefault().post(event);
                     break;
-                case 201:
-                    setCustomMsgType(201);
+                case RoomConstant.CustomMsgType.MSG_ROOM_WHEEL_CARD:
+                    setCustomMsgType(RoomConstant.CustomMsgType.MSG_ROOM_WHEEL_CARD);
                     event.msg = customMsg;
                     EventBus.getDefault().post(event);
                     break;
-                case 202:
-                    setCustomMsgType(202);
+                case RoomConstant.CustomMsgType.MSG_ROOM_WHEEL_CARD_STARTGAME:
+                    setCustomMsgType(RoomConstant.CustomMsgType.MSG_ROOM_WHEEL_CARD_STARTGAME);
                     event.msg = customMsg;
                     EventBus.getDefault().post(event);
                     break;
-                case 203:
-                case 204:
+                case RoomConstant.CustomMsgType.MSG_ROOM_WHEEL_CARD_LOOKANDPOOL:
+                case RoomConstant.CustomMsgType.MSG_ROOM_WHEEL_CARD_LOTTERYAOPEN:
                     event.msg = customMsg;
                     EventBus.getDefault().post(event);
                     break;

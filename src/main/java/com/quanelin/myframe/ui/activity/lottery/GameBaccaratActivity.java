@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.hjq.toast.ToastUtils;
 import com.norratia.hjhsstwo.R;
+import com.quanelin.im.constant.RoomConstant;
 import com.quanelin.dao.PersonDaoImpl;
 import com.quanelin.dialog.BaijialeLotteryRecordDialog;
 import com.quanelin.dialog.BaijieleLotteryBettingRecordDialog;
@@ -192,7 +193,7 @@ public class GameBaccaratActivity extends BaseMvpActivity<RoomLotteryPresenter> 
         if (mLotteryRoomModel.getData().getMethods() == null || mLotteryRoomModel.getData().getMethods().size() == 0)
             return;
         lotteryRoomParme.setChip(chip);
-        lotteryRoomParme.setLotteryId(2001);
+        lotteryRoomParme.setLotteryId(RoomConstant.BACCARAT);
         lotteryRoomParme.setMethodId(mLotteryRoomModel.getData().getMethods().get(0).getGames().get(i)
                 .getMethodId());
 
@@ -269,7 +270,7 @@ public class GameBaccaratActivity extends BaseMvpActivity<RoomLotteryPresenter> 
     }
 
     private void getLotteryResult() {
-        lotteryRoomParme.setId(2001);
+        lotteryRoomParme.setId(RoomConstant.BACCARAT);
         mPresenter.getLottery(lotteryRoomParme);
     }
 
@@ -286,7 +287,7 @@ public class GameBaccaratActivity extends BaseMvpActivity<RoomLotteryPresenter> 
         if (isFinishing()) return;
         // Type 101 carries lottery messages; getData() stays null until httpCallback has stored
         // the room model, so nothing runs before that.
-        if (msg.msg.getType() == 101) {
+        if (msg.msg.getType() == RoomConstant.CustomMsgType.MSG_CAIPIAO_ONE) {
             if (mLotteryRoomModel.getData() == null)
                 return;
             CustomMsgCaipiao customMsgCaipiao = (CustomMsgCaipiao) msg.msg;
@@ -647,7 +648,7 @@ public class GameBaccaratActivity extends BaseMvpActivity<RoomLotteryPresenter> 
         // The field is non-null while a dialog is open, so repeated taps open nothing new.
         // Dismissal clears it so the next tap builds a fresh dialog.
         if (baijieleLotteryBettingRecordDialog == null) {
-            baijieleLotteryBettingRecordDialog = new BaijieleLotteryBettingRecordDialog(this, 2001);
+            baijieleLotteryBettingRecordDialog = new BaijieleLotteryBettingRecordDialog(this, RoomConstant.BACCARAT);
             baijieleLotteryBettingRecordDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
@@ -662,7 +663,7 @@ public class GameBaccaratActivity extends BaseMvpActivity<RoomLotteryPresenter> 
     //开奖记录
     private void showLotteryRecordSheetDialog() {
         if (baijialeLotteryRecordDialog == null) {
-            baijialeLotteryRecordDialog = new BaijialeLotteryRecordDialog(this, 2001);
+            baijialeLotteryRecordDialog = new BaijialeLotteryRecordDialog(this, RoomConstant.BACCARAT);
             baijialeLotteryRecordDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
@@ -678,7 +679,7 @@ public class GameBaccaratActivity extends BaseMvpActivity<RoomLotteryPresenter> 
 
 
         if (gameRuleDialog == null) {
-            gameRuleDialog = new GameRuleDialog(this, 2001);
+            gameRuleDialog = new GameRuleDialog(this, RoomConstant.BACCARAT);
             gameRuleDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {

@@ -72,6 +72,7 @@ import com.quanelin.dialog.RoomCreaterlotteryDialog;
 import com.quanelin.dialog.WebviewlotteryDialog;
 import com.quanelin.im.CustomMsgPay;
 import com.quanelin.im.LiveViewerIM;
+import com.quanelin.im.constant.RoomConstant;
 import com.quanelin.im.event.EventCustomMsg;
 import com.quanelin.im.event.EventOpenGuard;
 import com.quanelin.im.event.RoomGoWeiGuanRefreshEvent;
@@ -501,19 +502,19 @@ public class RoomMainActivity extends BaseMvpActivity<RoomMainPresenter> impleme
     @Override
     public void msgClick(CustomMsg customMsg) {
         // Chat, type 5 and gift lines open the admin panel only for a room officer (officer != 0).
-        if (customMsg.getType() == 0
+        if (customMsg.getType() == RoomConstant.CustomMsgType.MSG_TEXT
                 || customMsg.getType() == 5
-                || customMsg.getType() == 1) {
+                || customMsg.getType() == RoomConstant.CustomMsgType.MSG_GIFT) {
             if (RoomInformation.roomInfoModel.getOfficer() == 0) {
 
             } else {
                 roomMsgView.open_show_admin(customMsg);
             }
-        } else if (customMsg.getType() == 101) {
+        } else if (customMsg.getType() == RoomConstant.CustomMsgType.MSG_CAIPIAO_ONE) {
             CustomMsgCaipiao.DataBean data = ((CustomMsgCaipiao) (customMsg)).getData();
             // Another user's bet line (text contains 下注, kind not 2001) opens the lottery dialog
             // with that bet filled in. The bet is also kept in dataBean for the web dialog.
-            if (data != null && data.getBetInfo().getKindID() != 2001 && userId.equals(data.getUserId()) == false && data.getMsg().contains("下注")) {
+            if (data != null && data.getBetInfo().getKindID() != RoomConstant.BACCARAT && userId.equals(data.getUserId()) == false && data.getMsg().contains("下注")) {
                 dataBean = data;
                 // One FDurationBlocker instance guards the rate-limited actions here; the wheel
                 // prompt has its own.
@@ -614,7 +615,7 @@ public class RoomMainActivity extends BaseMvpActivity<RoomMainPresenter> impleme
                         } else {
                             // Lottery id 2001 opens BiajialeDialogShow. Every other id opens the
                             // generic lottery dialog.
-                            if (RoomInformation.roomInfoModel.getH5Plugins().get(0).getId() == 2001) {
+                            if (RoomInformation.roomInfoModel.getH5Plugins().get(0).getId() == RoomConstant.BACCARAT) {
                                 BiajialeDialogShow(RoomInformation.roomInfoModel.getH5Plugins().get(0).getId());
                             } else {
                                 LotteryDialogShow(RoomInformation.roomInfoModel.getH5Plugins().get(0).getId(), RoomInformation.roomInfoModel.getH5Plugins().get(0).getIcon(), null);
@@ -1122,7 +1123,7 @@ public class RoomMainActivity extends BaseMvpActivity<RoomMainPresenter> impleme
                 @Override
                 public void onItemClick(int position, LotteryModel.DataBean model, View view) {
                     mlotteryDialog.dismiss();
-                    if (model.getId() == 2001) {
+                    if (model.getId() == RoomConstant.BACCARAT) {
                         BiajialeDialogShow(model.getId());
                     } else {
                         LotteryDialogShow(model.getId(), model.getIcon(), null);
@@ -1254,7 +1255,7 @@ public class RoomMainActivity extends BaseMvpActivity<RoomMainPresenter> impleme
         String groupId = RoomInformation.roomInfoModel.getGroup_id();
         String conversationPeer = eventData.msg.getConversationtPeer();
         switch (eventData.msg.getType()) {
-            case 0:
+            case RoomConstant.CustomMsgType.MSG_TEXT:
                 // Chat, gift, join, pop, bet, guard and fee messages must belong to this room's IM
                 // group. Types 7, 20, 102, 103, 104, 108, 200 and 204 are handled whatever group
                 // they came from.
@@ -1297,7 +1298,7 @@ public class RoomMainActivity extends BaseMvpActivity<RoomMainPresenter> impleme
                 }
                 roomMsgView.updateData(eventData.msg);
                 break;
-            case 1:
+            case RoomConstant.CustomMsgType.MSG_GIFT:
                 if (groupId.equals(conversationPeer) == false) {
                     return;
                 } else {
@@ -1337,7 +1338,7 @@ public class RoomMainActivity extends BaseMvpActivity<RoomMainPresenter> impleme
                 }
                 tv_ticket.setText(Double.toString(mTicket));
                 break;
-            case 107:
+            case RoomConstant.CustomMsgType.MSG_VIEWER_JOIN:
                 if (groupId.equals(conversationPeer) == false) {
                     return;
                 } else {
@@ -1367,7 +1368,7 @@ public class RoomMainActivity extends BaseMvpActivity<RoomMainPresenter> impleme
                     }
                 }
                 break;
-            case 108: {
+            case RoomConstant.CustomMsgType.MSG_ROOM_MSG: {
                 if (eventData.msg.getUserinfomat().isEmpty()) {
                     return;
                 }
@@ -1378,7 +1379,7 @@ public class RoomMainActivity extends BaseMvpActivity<RoomMainPresenter> impleme
                 roomMsgView.updateData(eventData.msg);
                 break;
             }
-            case 7:
+            case RoomConstant.CustomMsgType.MSG_END_VIDEO:
                 if (eventData.msg.getUserinfomat().isEmpty()) {
                     return;
                 }
@@ -1398,7 +1399,7 @@ public class RoomMainActivity extends BaseMvpActivity<RoomMainPresenter> impleme
                     showFollowDialog = null;
                 }
                 break;
-            case 20: {
+            case RoomConstant.CustomMsgType.MSG_PRIVATE_TEXT: {
                 if (eventData.msg.getUserinfomat().isEmpty()) {
                     return;
                 }
@@ -1412,7 +1413,7 @@ public class RoomMainActivity extends BaseMvpActivity<RoomMainPresenter> impleme
                 }
                 break;
             }
-            case 101: {
+            case RoomConstant.CustomMsgType.MSG_CAIPIAO_ONE: {
                 if (RoomInformation.roomInfoModel == null) {
                     return;
                 }
@@ -1457,7 +1458,7 @@ public class RoomMainActivity extends BaseMvpActivity<RoomMainPresenter> impleme
                                 str.add(split[j]);
                             }
                             roomOpenLotteryView.playMsg(lotteryOpenModel, str);
-                        } else if (lotteryOpenModel.getId() == 2001) {
+                        } else if (lotteryOpenModel.getId() == RoomConstant.BACCARAT) {
                             result = Arrays.asList(lotteryOpenModel.getCode().split(" "));
                         } else {
                             str.clear();
@@ -1494,7 +1495,7 @@ public class RoomMainActivity extends BaseMvpActivity<RoomMainPresenter> impleme
                             }
                             // For id 2001 the result stored by an earlier act 4 is played now.
                             // Nothing plays if no act 4 has arrived since this activity started.
-                            if (RoomInformation.roomInfoModel.getH5Plugins().get(0).getId() == 2001) {
+                            if (RoomInformation.roomInfoModel.getH5Plugins().get(0).getId() == RoomConstant.BACCARAT) {
                                 if (result == null) {
                                     return;
                                 }
@@ -1505,7 +1506,7 @@ public class RoomMainActivity extends BaseMvpActivity<RoomMainPresenter> impleme
                 }
                 break;
             }
-            case 103:
+            case RoomConstant.CustomMsgType.MSG_CAIPIAO_BULLETIN:
                 CaipiaoBulletin giftBulletin = (CaipiaoBulletin) eventData.msg;
                 if (giftBulletin.getData().getNickName() == null || giftBulletin.getData().getNickName().equals("")) {
                     return;
@@ -1520,7 +1521,7 @@ public class RoomMainActivity extends BaseMvpActivity<RoomMainPresenter> impleme
                 }
                 roomCaipiaoZJView.playMsgZj(giftBulletin);
                 break;
-            case 104:
+            case RoomConstant.CustomMsgType.MSG_GIFT_BUTTETIN:
                 GiftBulletin giftBulletin2 = (GiftBulletin) eventData.msg;
                 if (giftBulletin2.getData().getNickName() == null || giftBulletin2.getData().getNickName().equals("")) {
                     return;
@@ -1540,14 +1541,14 @@ public class RoomMainActivity extends BaseMvpActivity<RoomMainPresenter> impleme
                     return;
                 }
                 break;
-            case 106:
+            case RoomConstant.CustomMsgType.MSG_GUARD:
                 if (groupId.equals(conversationPeer) == false) {
                     return;
                 }
                 CustomMsgGift msgGift2 = (CustomMsgGift) eventData.msg;
                 tv_guard_num.setText(msgGift2.getNum() + "");
                 break;
-            case 2:
+            case RoomConstant.CustomMsgType.MSG_POP_MSG:
                 if (groupId.equals(conversationPeer) == false) {
                     return;
                 } else {
@@ -1568,7 +1569,7 @@ public class RoomMainActivity extends BaseMvpActivity<RoomMainPresenter> impleme
                 }
                 tv_ticket.setText(Double.toString(mTicket));
                 break;
-            case 102:
+            case RoomConstant.CustomMsgType.MSG_HOT_TOP:
                 ModelReduGengxin updata = (ModelReduGengxin) eventData.msg;
                 if (eventData.msg.getUserinfomat().isEmpty()) {
                     return;
@@ -1585,7 +1586,7 @@ public class RoomMainActivity extends BaseMvpActivity<RoomMainPresenter> impleme
                 }
                 tv_ticket.setText(Double.toString(mTicket));
                 break;
-            case 40:
+            case RoomConstant.CustomMsgType.MSG_START_PAY_MODE:
                 if (groupId.equals(conversationPeer) == false) {
                     return;
                 } else {
@@ -1603,7 +1604,7 @@ public class RoomMainActivity extends BaseMvpActivity<RoomMainPresenter> impleme
                     payRoomFeeDialog();
                 }
                 break;
-            case 204: {
+            case RoomConstant.CustomMsgType.MSG_ROOM_WHEEL_CARD_LOTTERYAOPEN: {
                 String agent = eventData.msg.getSender().getAgent();
                 // Wheel bulletins from other agents, or with no agent, are ignored.
                 if (EmptyUtil.isNotEmpty(agent) && agent.equals(MyApplication.getAGENT())) {
@@ -1612,7 +1613,7 @@ public class RoomMainActivity extends BaseMvpActivity<RoomMainPresenter> impleme
                 }
                 break;
             }
-            case 200: {
+            case RoomConstant.CustomMsgType.MSG_ROOM_WHEEL: {
                 CustomWheelData customWheelData = (CustomWheelData) eventData.msg;
                 String agent = customWheelData.getSender().getAgent();
                 if (EmptyUtil.isNotEmpty(agent) && agent.equals(MyApplication.getAGENT())) {
@@ -1660,7 +1661,7 @@ public class RoomMainActivity extends BaseMvpActivity<RoomMainPresenter> impleme
                 int second = (int) (millisUntilFinished / 1000);
                 if (second > 0) {
                     if (RoomInformation.roomInfoModel != null && RoomInformation.roomInfoModel.getH5Plugins().size() > 0) {
-                        if (RoomInformation.roomInfoModel.getH5Plugins().get(0).getId() == 2001) {
+                        if (RoomInformation.roomInfoModel.getH5Plugins().get(0).getId() == RoomConstant.BACCARAT) {
                             // For lottery 2001 the bet-closing seconds are taken off first. With
                             // stopBetTime 10, a tick at 45 s shows 35.
                             second = second - stopBetTime;

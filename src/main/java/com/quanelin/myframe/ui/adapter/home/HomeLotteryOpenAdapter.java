@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.norratia.hjhsstwo.R;
+import com.quanelin.im.constant.RoomConstant;
 import com.quanelin.dialog.adapter.BaijialeLotteryRecordOpenAdapter;
 import com.quanelin.myframe.bean.AllLotteryBean;
 import com.quanelin.myframe.bean.LotteryDetailBean;
@@ -53,7 +54,7 @@ public class HomeLotteryOpenAdapter extends BaseQuickAdapter<AllLotteryBean.Data
                     LinearLayoutManager.HORIZONTAL, false));
             // Id 2001 passes the unsplit code as a single record to the baccarat adapter, which
             // lays out the draw itself.
-            if (item.getId() == 2001) {
+            if (item.getId() == RoomConstant.BACCARAT) {
                 List<LotteryDetailBean.DataDTOX.DataDTO> list1 = new ArrayList<>();
                 LotteryDetailBean.DataDTOX.DataDTO dataDTO = new LotteryDetailBean.DataDTOX.DataDTO();
                 dataDTO.setCode(code);

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.norratia.hjhsstwo.R;
+import com.quanelin.im.constant.RoomConstant;
 import com.quanelin.dialog.adapter.BaijialeLotteryRecordOpenAdapter;
 import com.quanelin.myframe.bean.LotteryDetailBean;
 import com.quanelin.myframe.ui.widget.XLinearLayoutManager;
@@ -66,7 +67,7 @@ public class LotteryDetailAdapter extends BaseQuickAdapter<LotteryDetailBean.Dat
                     LinearLayoutManager.HORIZONTAL, false));
             // Same split as the home open list: 2001 goes to the baccarat renderer as one record,
             // and other ids get one ball per space-separated token.
-            if (id == 2001) {
+            if (id == RoomConstant.BACCARAT) {
                 List<LotteryDetailBean.DataDTOX.DataDTO> list1 = new ArrayList<>();
                 LotteryDetailBean.DataDTOX.DataDTO dataDTO = new LotteryDetailBean.DataDTOX.DataDTO();
                 dataDTO.setCode(code);

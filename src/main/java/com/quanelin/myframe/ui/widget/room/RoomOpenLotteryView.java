@@ -17,6 +17,7 @@ import com.fanwe.library.common.SDHandlerManager;
 import com.fanwe.library.utils.SDViewUtil;
 import com.fanwe.library.view.SDAppView;
 import com.norratia.hjhsstwo.R;
+import com.quanelin.im.constant.RoomConstant;
 import com.quanelin.dialog.adapter.BaijialeLotteryRecordAdapter;
 import com.quanelin.im.model.CustomMsgCaipiao;
 import com.quanelin.myframe.bean.LotteryDetailBean;
@@ -233,7 +234,7 @@ public class RoomOpenLotteryView extends SDAppView {
         } else if (lotteryOpenModel.getId() % 5 == 3) {
             lotteryOpenSaicheViewAdapter = new LotteryOpenSaicheViewAdapter(getActivity(), R.layout.item_open_lottery_saiche, numberList);
             lotteryOpenRecyclerView.setAdapter(lotteryOpenSaicheViewAdapter);
-        } else if (lotteryOpenModel.getId() == 2001) {
+        } else if (lotteryOpenModel.getId() == RoomConstant.BACCARAT) {
             //百家乐
             List<LotteryDetailBean.DataDTOX.DataDTO> list = new ArrayList<>();
             // The baccarat row is built from the message's code, not from numbers. The list always

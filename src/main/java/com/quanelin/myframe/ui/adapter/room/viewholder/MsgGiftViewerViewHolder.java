@@ -9,6 +9,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.norratia.hjhsstwo.R;
 import com.sd.lib.span.utils.FSpanUtil;
+import com.quanelin.im.constant.RoomConstant;
 import com.quanelin.im.model.CustomMsg;
 import com.quanelin.im.model.CustomMsgGift;
 import com.quanelin.myframe.ui.widget.room.span.NetImageSpan;
@@ -35,7 +36,7 @@ public class MsgGiftViewerViewHolder extends MsgViewHolder {
         // Requires the message to be a CustomMsgGift, otherwise the cast throws
         // ClassCastException.
         CustomMsgGift m = (CustomMsgGift) msg;
-        if (customMsg.getType() == 1) {
+        if (customMsg.getType() == RoomConstant.CustomMsgType.MSG_GIFT) {
             // Bubble priority: officer 2 first, then guard type 2, then the default bubble.
             if (customMsg.getSender().getOfficer() == 2) {
                 if (ll_chat == null) {

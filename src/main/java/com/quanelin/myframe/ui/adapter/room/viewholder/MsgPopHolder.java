@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.norratia.hjhsstwo.R;
+import com.quanelin.im.constant.RoomConstant;
 import com.quanelin.im.model.CustomMsg;
 import com.quanelin.im.model.CustomMsgPopMsg;
 
@@ -34,7 +35,7 @@ public class MsgPopHolder extends MsgViewHolder {
         // The text is bound before the bubble. The early return for a missing ll_chat therefore
         // still leaves the message visible.
         appendUserInfo(msg.getSender(), msg.getSender().getNick_name() + ": ", m.getDesc(), activity.getResources().getColor(com.allen.library.R.color.white), customMsg.getType());
-        if (customMsg.getType() == 1) {
+        if (customMsg.getType() == RoomConstant.CustomMsgType.MSG_GIFT) {
             if (customMsg.getSender().getOfficer() == 2) {
                 if (ll_chat == null) {
                     return;

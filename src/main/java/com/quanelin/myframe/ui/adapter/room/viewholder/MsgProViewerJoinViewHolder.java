@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.norratia.hjhsstwo.R;
+import com.quanelin.im.constant.RoomConstant;
 import com.quanelin.im.model.CustomMsg;
 
 /**
@@ -23,9 +24,9 @@ public class MsgProViewerJoinViewHolder extends MsgViewHolder {
     protected void bindCustomMsg(int position, CustomMsg msg) {
         View view = findViewById(R.id.ll_View);
         if (view != null) {
-            if (customMsg.getType() == 107 && customMsg.getSender().getOfficer() == 2) {
+            if (customMsg.getType() == RoomConstant.CustomMsgType.MSG_VIEWER_JOIN && customMsg.getSender().getOfficer() == 2) {
                 view.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.mipmap.ui_cg_qp, null));
-            } else if (customMsg.getType() == 107 && customMsg.getSender().getGuardType() == 2) {
+            } else if (customMsg.getType() == RoomConstant.CustomMsgType.MSG_VIEWER_JOIN && customMsg.getSender().getGuardType() == 2) {
                 view.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.mipmap.bg_guard_chat_bubble, null));
             } else {
                 view.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.bg_room_msg, null));

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.fanwe.library.utils.SDResourcesUtil;
 import com.norratia.hjhsstwo.R;
+import com.quanelin.im.constant.RoomConstant;
 import com.quanelin.im.model.CustomMsg;
 import com.quanelin.im.model.CustomMsgCaipiao;
 import com.quanelin.myframe.bean.Person;
@@ -59,7 +60,7 @@ public class MsgRoomLotteryViewHolder extends MsgViewHolder {
         } else if (bf.contains("下注")) {
             // Own bets and messages with id 2001 show no button. Other users' bets show the bet
             // button.
-            if (mPerson.getId().equals(data.getUserId()) || data.getId() == 2001) {
+            if (mPerson.getId().equals(data.getUserId()) || data.getId() == RoomConstant.BACCARAT) {
                 zjBtn.setVisibility(View.GONE);
                 xiazhuBtn.setVisibility(View.GONE);
                 ivReward.setVisibility(View.GONE);

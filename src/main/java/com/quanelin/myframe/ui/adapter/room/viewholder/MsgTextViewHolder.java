@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.norratia.hjhsstwo.R;
+import com.quanelin.im.constant.RoomConstant;
 import com.quanelin.im.model.CustomMsg;
 
 /**
@@ -26,9 +27,9 @@ public class MsgTextViewHolder extends MsgViewHolder {
         if (view == null) {
             return;
         }
-        if (customMsg.getType() == 0 && customMsg.getSender().getOfficer() == 2) {
+        if (customMsg.getType() == RoomConstant.CustomMsgType.MSG_TEXT && customMsg.getSender().getOfficer() == 2) {
             view.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.mipmap.ui_cg_qp, null));
-        } else if (customMsg.getType() == 0 && customMsg.getSender().getGuardType() == 2) {
+        } else if (customMsg.getType() == RoomConstant.CustomMsgType.MSG_TEXT && customMsg.getSender().getGuardType() == 2) {
             view.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.mipmap.bg_guard_chat_bubble, null));
         } else {
             view.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.bg_room_msg, null));

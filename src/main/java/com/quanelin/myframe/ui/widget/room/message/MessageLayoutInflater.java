@@ -14,6 +14,7 @@ import androidx.core.content.res.ResourcesCompat;
 import com.fanwe.library.utils.SDResourcesUtil;
 import com.norratia.hjhsstwo.R;
 import com.sd.lib.span.utils.FSpanUtil;
+import com.quanelin.im.constant.RoomConstant;
 import com.quanelin.im.model.CustomMsg;
 import com.quanelin.im.model.CustomMsgCaipiao;
 import com.quanelin.im.model.CustomMsgFollow;
@@ -115,7 +116,7 @@ public class MessageLayoutInflater extends MsgViewHolder {
             }
         } else if (Msgs.contains("下注")) {
             // No bet button is shown for the user's own bet or for data id 2001.
-            if (mPerson.getId().equals(customMsgCaipiao.getUserId()) || customMsgCaipiao.getId() == 2001) {
+            if (mPerson.getId().equals(customMsgCaipiao.getUserId()) || customMsgCaipiao.getId() == RoomConstant.BACCARAT) {
                 zj_btn.setVisibility(View.GONE);
                 xiazhu_btn.setVisibility(View.GONE);
                 iv_reward.setVisibility(View.GONE);
