@@ -266,17 +266,17 @@ public class BaijialePokerDialog extends CommonDialog implements RoomLotteryCont
         if (analyseGameId == -1 || mLotteryRoomModel.getData().getMethods() == null || mLotteryRoomModel.getData().getMethods().size() == 0)
             return null;
         // Game ids are compared as strings, so the int id is turned into text first.
-        String s = analyseGameId + "";
+        String gameIdText = analyseGameId + "";
         List<View> views = new ArrayList<>();
         // Needs at least four games in the first method. Any id that matches none of the first
         // four falls through to area five.
-        if (s.equals(mLotteryRoomModel.getData().getMethods().get(0).getGames().get(0).getId())) {
+        if (gameIdText.equals(mLotteryRoomModel.getData().getMethods().get(0).getGames().get(0).getId())) {
             views.add(rl_player_betting_one);
-        } else if (s.equals(mLotteryRoomModel.getData().getMethods().get(0).getGames().get(1).getId())) {
+        } else if (gameIdText.equals(mLotteryRoomModel.getData().getMethods().get(0).getGames().get(1).getId())) {
             views.add(rl_player_betting_two);
-        } else if (s.equals(mLotteryRoomModel.getData().getMethods().get(0).getGames().get(2).getId())) {
+        } else if (gameIdText.equals(mLotteryRoomModel.getData().getMethods().get(0).getGames().get(2).getId())) {
             views.add(rl_player_betting_three);
-        } else if (s.equals(mLotteryRoomModel.getData().getMethods().get(0).getGames().get(3).getId())) {
+        } else if (gameIdText.equals(mLotteryRoomModel.getData().getMethods().get(0).getGames().get(3).getId())) {
             views.add(rl_player_betting_four);
         } else {
             views.add(rl_player_betting_five);
@@ -793,12 +793,12 @@ public class BaijialePokerDialog extends CommonDialog implements RoomLotteryCont
     String issue = "";
 
     @Override
-    public void httpIssueCallback(LotteryIssueModel LotteryIssueModel) {
+    public void httpIssueCallback(LotteryIssueModel lotteryIssueModel) {
 
     }
 
     @Override
-    public void httpRecordCallback(LotteryDetailBean LotteryDetailBean) {
+    public void httpRecordCallback(LotteryDetailBean lotteryDetailBean) {
 
     }
 
@@ -808,47 +808,47 @@ public class BaijialePokerDialog extends CommonDialog implements RoomLotteryCont
     }
 
     @Override
-    public void httpRuleCallback(LotteryRuleModel LotteryRuleModel) {
+    public void httpRuleCallback(LotteryRuleModel lotteryRuleModel) {
 
     }
 
     @Override
-    public void httpCallback(LotteryRoomModel LotteryRoomModel) {
+    public void httpCallback(LotteryRoomModel lotteryRoomModel) {
         // Only code 0 updates the room. Any other code leaves the earlier model, issue and
         // countdown unchanged.
-        if (LotteryRoomModel.getCode() == 0) {
-            mLotteryRoomModel = LotteryRoomModel;
-            issue = LotteryRoomModel.getData().getIssuevo().getIssue();
-            initCountDown(LotteryRoomModel.getData().getIssuevo().getCountdown());
+        if (lotteryRoomModel.getCode() == 0) {
+            mLotteryRoomModel = lotteryRoomModel;
+            issue = lotteryRoomModel.getData().getIssuevo().getIssue();
+            initCountDown(lotteryRoomModel.getData().getIssuevo().getCountdown());
             // stopBetTime is set after initCountDown has started the timer. The ticks read the
             // field when they run, not when the timer is built.
-            stopBetTime = LotteryRoomModel.getData().getBase().getBetBeginSec();
-            if (LotteryRoomModel.getData().getIssuevo().getCodeJust() != null) {
+            stopBetTime = lotteryRoomModel.getData().getBase().getBetBeginSec();
+            if (lotteryRoomModel.getData().getIssuevo().getCodeJust() != null) {
                 // codeJust is the latest result as a comma-separated list, shown right away in the
                 // history slots.
-                result = Arrays.asList(LotteryRoomModel.getData().getIssuevo().getCodeJust().split(","));
+                result = Arrays.asList(lotteryRoomModel.getData().getIssuevo().getCodeJust().split(","));
                 updataLotteryRecord(result, analyse);
             }
-            if (LotteryRoomModel.getData().getMethods() == null || LotteryRoomModel.getData().getMethods().size() == 0)
+            if (lotteryRoomModel.getData().getMethods() == null || lotteryRoomModel.getData().getMethods().size() == 0)
                 return;
             // Fills labels and odds by position. Games at index 4 and above all write to slot
             // five, so the last one wins.
-            for (int i = 0; i < LotteryRoomModel.getData().getMethods().get(0).getGames().size(); i++) {
+            for (int i = 0; i < lotteryRoomModel.getData().getMethods().get(0).getGames().size(); i++) {
                 if (i == 0) {
-                    tv_player_select_one.setText(LotteryRoomModel.getData().getMethods().get(0).getGames().get(i).getInfo());
-                    tv_player_odd_one.setText("X" + LotteryRoomModel.getData().getMethods().get(0).getGames().get(i).getOdds());
+                    tv_player_select_one.setText(lotteryRoomModel.getData().getMethods().get(0).getGames().get(i).getInfo());
+                    tv_player_odd_one.setText("X" + lotteryRoomModel.getData().getMethods().get(0).getGames().get(i).getOdds());
                 } else if (i == 1) {
-                    tv_player_select_two.setText(LotteryRoomModel.getData().getMethods().get(0).getGames().get(i).getInfo());
-                    tv_player_odd_two.setText("X" + LotteryRoomModel.getData().getMethods().get(0).getGames().get(i).getOdds());
+                    tv_player_select_two.setText(lotteryRoomModel.getData().getMethods().get(0).getGames().get(i).getInfo());
+                    tv_player_odd_two.setText("X" + lotteryRoomModel.getData().getMethods().get(0).getGames().get(i).getOdds());
                 } else if (i == 2) {
-                    tv_player_select_three.setText(LotteryRoomModel.getData().getMethods().get(0).getGames().get(i).getInfo());
-                    tv_player_odd_three.setText("X" + LotteryRoomModel.getData().getMethods().get(0).getGames().get(i).getOdds());
+                    tv_player_select_three.setText(lotteryRoomModel.getData().getMethods().get(0).getGames().get(i).getInfo());
+                    tv_player_odd_three.setText("X" + lotteryRoomModel.getData().getMethods().get(0).getGames().get(i).getOdds());
                 } else if (i == 3) {
-                    tv_player_select_four.setText(LotteryRoomModel.getData().getMethods().get(0).getGames().get(i).getInfo());
-                    tv_player_odd_four.setText("X" + LotteryRoomModel.getData().getMethods().get(0).getGames().get(i).getOdds());
+                    tv_player_select_four.setText(lotteryRoomModel.getData().getMethods().get(0).getGames().get(i).getInfo());
+                    tv_player_odd_four.setText("X" + lotteryRoomModel.getData().getMethods().get(0).getGames().get(i).getOdds());
                 } else {
-                    tv_player_select_five.setText(LotteryRoomModel.getData().getMethods().get(0).getGames().get(i).getInfo());
-                    tv_player_odd_five.setText("X" + LotteryRoomModel.getData().getMethods().get(0).getGames().get(i).getOdds());
+                    tv_player_select_five.setText(lotteryRoomModel.getData().getMethods().get(0).getGames().get(i).getInfo());
+                    tv_player_odd_five.setText("X" + lotteryRoomModel.getData().getMethods().get(0).getGames().get(i).getOdds());
                 }
             }
         }
@@ -860,7 +860,7 @@ public class BaijialePokerDialog extends CommonDialog implements RoomLotteryCont
     }
 
     @Override
-    public void httpBetRecordCallback(LotteryBetRecordModel LotteryBetRecordModel) {
+    public void httpBetRecordCallback(LotteryBetRecordModel lotteryBetRecordModel) {
 
     }
 

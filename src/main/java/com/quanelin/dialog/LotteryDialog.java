@@ -1925,10 +1925,10 @@ public class LotteryDialog extends KeyBoardBottomSheetDialog implements RoomLott
             // joined with no separator. For example, id 12, msg "x" and systemtime 1000 give
             // "12x1000". Changing the order or adding separators makes every message fail
             // verification.
-            String c = msgCaipiao.getData().getId() + "" +
+            String signedContent = msgCaipiao.getData().getId() + "" +
                     msgCaipiao.getData().getMsg() + msg.msg.getSystemtime();
 
-            if (RSADealWith(msg.msg, c)) {
+            if (RSADealWith(msg.msg, signedContent)) {
                 return;
             }
 

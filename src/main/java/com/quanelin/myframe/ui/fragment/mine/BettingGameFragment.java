@@ -103,11 +103,11 @@ public class BettingGameFragment extends BaseMvpFragment<BettingGamePresenter> i
     }
 
     @Override
-    public void httpTradeTypeCallback(GameListBean1 GameListBean1) {
+    public void httpTradeTypeCallback(GameListBean1 gameListBean1) {
         dialogDismiss();
         // Code 0 means success. Any other code shows the server message.
-        if (GameListBean1.getCode() == 0) {//成功
-            data_stustas = GameListBean1.getData();
+        if (gameListBean1.getCode() == 0) {//成功
+            data_stustas = gameListBean1.getData();
             GameListBean1.DataDTO dataDTO = new GameListBean1.DataDTO();
             dataDTO.setName(this.getResources().getString(R.string.qbpt));
 
@@ -117,7 +117,7 @@ public class BettingGameFragment extends BaseMvpFragment<BettingGamePresenter> i
 
 
         } else {//失败
-            ToastUtils.showShort(GameListBean1.getMsg());
+            ToastUtils.showShort(gameListBean1.getMsg());
         }
 
     }

@@ -312,9 +312,9 @@ public class USDTFragment extends BaseMvpFragment<USDTPresenter> implements USDT
         if (TextUtils.isEmpty(s)) {
             huilv.setText("最终充值到账金额为："+ "0" + "(" + 0 + "USDT*当前汇率" + exchange_rate + "元)");
         } else {
-            double v = parseOrZero(s.toString());
-            double v1 = Double.parseDouble(exchange_rate);
-            huilv.setText("最终充值到账金额为："+ CommonUtil.double2Str(v * v1) + "(" + s + "USDT*当前汇率" + exchange_rate + "元)");
+            double usdtAmount = parseOrZero(s.toString());
+            double rate = Double.parseDouble(exchange_rate);
+            huilv.setText("最终充值到账金额为："+ CommonUtil.double2Str(usdtAmount * rate) + "(" + s + "USDT*当前汇率" + exchange_rate + "元)");
         }
     }
 

@@ -83,9 +83,9 @@ public class VIPPayFragment extends BaseMvpFragment<VIPPayPresenter> implements 
             case R.id.btnBalance:
                 // url is only filled by a successful balance response; before that the extra is
                 // null.
-                Intent w = new Intent(getActivity(), VIPPayActivity.class);
-                w.putExtra("custom_url", url);
-                startActivity(w);
+                Intent intent = new Intent(getActivity(), VIPPayActivity.class);
+                intent.putExtra("custom_url", url);
+                startActivity(intent);
                 break;
 
             case R.id.btn_charge://充值
@@ -120,10 +120,10 @@ public class VIPPayFragment extends BaseMvpFragment<VIPPayPresenter> implements 
         dialogDismiss();
         if (bean.getCode() == 0) {
             isVipPayDepositSuccess = true;
-            Intent w = new Intent(getActivity(), VIPPayActivity.class);
+            Intent intent = new Intent(getActivity(), VIPPayActivity.class);
             // The deposit response data, as text, is opened as the page URL.
-            w.putExtra("custom_url", bean.getData().toString());
-            startActivity(w);
+            intent.putExtra("custom_url", bean.getData().toString());
+            startActivity(intent);
         } else {
             ToastUtils.showShort(bean.getMsg());
         }
