@@ -55,18 +55,16 @@ public class Column extends RelativeLayout {
 		LayoutInflater.from(context).inflate(R.layout.widget_column, this,true);
 		TypedArray ta = context.obtainStyledAttributes(attrs,
 				R.styleable.column);
-		// Indexes are positions in the R.styleable.column array and must follow its attribute
-		// order; 1 << 2 below is index 4.
-		picBackgroud = ta.getResourceId(0, 0);
+		picBackgroud = ta.getResourceId(R.styleable.column_column_picBackground, 0);
 		// getDimension returns pixels; 12 and 14 are the fallbacks when an attribute is absent.
-		picWidth=ta.getDimension(2,12);
-		picHeight=ta.getDimension(1, 12);
-		titleText = ta.getString(6);
-		titleTextColor = ta.getColor(7, 0xFF000000);
-		titleTextSize = ta.getDimension(8, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()));
-		rightTitleText = ta.getString(5);
-		rightTextColor = ta.getColor(3, 0xFF000000);
-		rightTextSize = ta.getDimension(1 << 2, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()));
+		picWidth=ta.getDimension(R.styleable.column_column_picWidth,12);
+		picHeight=ta.getDimension(R.styleable.column_column_picHeight, 12);
+		titleText = ta.getString(R.styleable.column_column_titleText);
+		titleTextColor = ta.getColor(R.styleable.column_column_titleTextColor, 0xFF000000);
+		titleTextSize = ta.getDimension(R.styleable.column_column_titleTextSize, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()));
+		rightTitleText = ta.getString(R.styleable.column_column_rightTitleText);
+		rightTextColor = ta.getColor(R.styleable.column_column_rightTextColor, 0xFF000000);
+		rightTextSize = ta.getDimension(R.styleable.column_column_rightTextSize, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()));
 		ta.recycle();
 	}
 	
