@@ -164,6 +164,8 @@ public class LotteryDialogTest extends LotteryTestBase {
         dragUp(dialog);
         assertEquals(View.VISIBLE, ((View) field(dialog, "dialog_room_lottery_two")).getVisibility());
         assertTrue(text(dialog, "tv_lottery_comfirm_statue"), text(dialog, "tv_lottery_comfirm_statue").startsWith("已选2注，共计10.00元"));
+        // The countdown has ticked: the follow bet, with its amount box empty, can still be placed.
+        assertTrue(((View) field(dialog, "tv_betting_comfirm")).isEnabled());
         tap(field(dialog, "tv_betting_comfirm"));
         run(1500);
         assertEquals("下注成功", ShadowToast.getTextOfLatestToast());

@@ -87,5 +87,9 @@ public class SafeBoxActivityTest extends MineTestBase {
         assertEquals(tooMuch, text(out, R.id.et_money));
         assertEquals(CommonUtil.double2Str(inBox), text(box, R.id.tv_box_account));
         assertEquals(wallet, user().get("total_account").getAsDouble(), 0.001);
+        ((EditText) out.findViewById(R.id.et_money)).setText(".");
+        tap(out.findViewById(R.id.btn_out));
+        assertEquals("请输入金额", toast());
+        assertEquals(CommonUtil.double2Str(inBox), text(box, R.id.tv_box_account));
     }
 }

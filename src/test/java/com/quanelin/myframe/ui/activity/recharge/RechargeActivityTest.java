@@ -97,6 +97,9 @@ public class RechargeActivityTest extends MoneyTestBase {
         ((EditText) online.findViewById(R.id.et_money)).setText("0");
         click(online.findViewById(R.id.btn_charge));
         assertEquals("请输入正确金额", toast());
+        ((EditText) online.findViewById(R.id.et_money)).setText(".");
+        click(online.findViewById(R.id.btn_charge));
+        assertEquals("请输入正确金额", toast());
         ((EditText) online.findViewById(R.id.et_money)).setText("10");
         click(online.findViewById(R.id.btn_charge));
         idle(1500);

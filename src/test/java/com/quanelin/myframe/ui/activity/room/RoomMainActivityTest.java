@@ -61,6 +61,13 @@ public class RoomMainActivityTest extends RoomTestBase {
         assertEquals("Lucky Star: 弹幕来了", ((TextView) room.fl_room_pop_msg.findViewById(R.id.tv_pop_msg)).getText().toString());
         assertEquals(heat + 1, Double.parseDouble(room.tv_ticket.getText().toString()), 0.001);
         assertEquals(before - 1, call("money", "{}", token).getAsJsonObject("data").get("money").getAsDouble(), 0.001);
+        // A guard tier or room role without a badge of its own still gets its line.
+        JsonObject line = message(0);
+        line.getAsJsonObject("sender").addProperty("guardType", 3);
+        line.getAsJsonObject("sender").addProperty("officer", 3);
+        line.addProperty("text", "新守护来了");
+        push(roomGroup(0), line, "9路人乙" + line.get("systemtime") + "3新守护来了");
+        assertTrue(waitFor(() -> chatLines(room.fl_room_msg).toString().contains("新守护来了"), 3000));
     }
 
     /** The room's pushes: a viewer joins (107), the heat (102), the anchor's card (20), win bulletins (103, 204), the live ends (7) here and in the last room. */
@@ -284,6 +291,14 @@ public class RoomMainActivityTest extends RoomTestBase {
         tap(room.fl_live_guard.findViewById(R.id.tv_open_guard));
         idle(1000);
         android.view.View sheet = room.mOpenGuardDialog.getDialog().getWindow().getDecorView();
+        // A plan picked on the silver page is not bought from the star page.
+        clickRow(sheet, "3个月");
+        slideTo(sheet, 1);
+        androidx.viewpager.widget.ViewPager pages = sheet.findViewById(R.id.bottom_sheet_viewpager);
+        tap(pages.getChildAt(1).findViewById(R.id.tv_guard_buy));
+        idle(1000);
+        assertEquals(before, money(), 0.001);
+        slideTo(sheet, 0);
         clickRow(sheet, "3个月");
         idle(300);
         // The plans read on the white sheet, and the picked one shows as picked.
@@ -445,6 +460,17 @@ public class RoomMainActivityTest extends RoomTestBase {
         idle(800);
         assertFalse(call("pageBlack", "{}", token).toString().contains("\"333\""));
         assertTrue(mute.isFinishing());
+    }
+
+    /** Taps the guard sheet's tab at index and lets its page slide in, frame by frame. */
+    private static void slideTo(android.view.View sheet, int index) {
+        tap(((com.google.android.material.tabs.TabLayout) sheet.findViewById(R.id.bottom_sheet_tabs)).getTabAt(index).view);
+        androidx.viewpager.widget.ViewPager pages = sheet.findViewById(R.id.bottom_sheet_viewpager);
+        for (int i = 0; i < 40; i++) {
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            pages.computeScroll();
+        }
+        idle(300);
     }
 
     /** Draws the screen for a second of frames, as the display does while the drawer slides. */

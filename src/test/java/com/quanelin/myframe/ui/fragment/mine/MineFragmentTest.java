@@ -60,9 +60,17 @@ public class MineFragmentTest extends MineTestBase {
         JsonObject release = new JsonObject();
         release.addProperty("has_new", true);
         release.addProperty("latest_version", "2.0.0");
-        release.addProperty("down_url", server.baseUrl() + "/h5/update.apk");
+        release.addProperty("down_url", server.baseUrl() + "/h5/missing.apk");
         server.state.put("start.initRelease", release);
         try {
+            // A download that fails gives the choices back.
+            tap(R.id.layout_zxbb);
+            View failed = popup();
+            tap(failed.findViewById(R.id.updata));
+            assertTrue(waitFor(() -> failed.findViewById(R.id.next_layout).isShown(), 10000));
+            assertEquals(View.GONE, failed.findViewById(R.id.pro_layout).getVisibility());
+            tap(failed.findViewById(R.id.next_updata));
+            release.addProperty("down_url", server.baseUrl() + "/h5/update.apk");
             tap(R.id.layout_zxbb);
             tap(popup().findViewById(R.id.updata));
             Intent install = null;
