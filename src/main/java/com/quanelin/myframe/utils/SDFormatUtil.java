@@ -61,6 +61,15 @@ public class SDFormatUtil {
         }
     }
 
+    /** The amount the text gives, or 0 when it is empty or no number (such as a lone "."). */
+    public static double parseOrZero(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     private static int periodSeconds(int minutes) {
         return Math.max(minutes, 1) * 60;
     }

@@ -27,6 +27,7 @@ import com.quanelin.myframe.ui.adapter.mine.recharge.RechargeMoneyAdapter;
 import com.quanelin.myframe.ui.adapter.mine.recharge.RechargeQudaoAdapter;
 import com.quanelin.myframe.ui.fragment.mine.recharge.contract.OnlineContract;
 import com.quanelin.myframe.ui.fragment.mine.recharge.presenter.OnlinePresenter;
+import com.quanelin.myframe.utils.SDFormatUtil;
 import com.quanelin.myframe.utils.CommonUtil;
 
 import java.util.Arrays;
@@ -227,12 +228,7 @@ public class OnlineFragment extends BaseMvpFragment<OnlinePresenter> implements 
         String money = etMoney.getText().toString().trim();
         // Only empty, non-numeric and non-positive amounts are rejected here. The input is not
         // compared with rechargeMin or rechargeMax.
-        double amount;
-        try {
-            amount = TextUtils.isEmpty(money) ? 0 : Double.parseDouble(money);
-        } catch (NumberFormatException e) {
-            amount = 0;
-        }
+        double amount = SDFormatUtil.parseOrZero(money);
         if (amount <= 0) {
             ToastUtils.showShort("请输入正确金额");
             return;

@@ -40,6 +40,7 @@ import com.quanelin.myframe.bean.parme.USDTParma;
 import com.quanelin.myframe.ui.adapter.mine.recharge.RechargeusdtAdapter;
 import com.quanelin.myframe.ui.fragment.mine.recharge.contract.USDTContract;
 import com.quanelin.myframe.ui.fragment.mine.recharge.presenter.USDTPresenter;
+import com.quanelin.myframe.utils.SDFormatUtil;
 import com.quanelin.myframe.utils.CommonUtil;
 import com.quanelin.myframe.utils.ScreenUtils;
 
@@ -269,7 +270,7 @@ public class USDTFragment extends BaseMvpFragment<USDTPresenter> implements USDT
                 }
 
                 // The amount must be above zero; "0" and "0.0" are rejected.
-                if (TextUtils.isEmpty(usdt_num) || parseOrZero(usdt_num) <= 0) {
+                if (TextUtils.isEmpty(usdt_num) || SDFormatUtil.parseOrZero(usdt_num) <= 0) {
                     ToastUtils.showShort("请输入充值usdt数量");
                     return;
                 }
@@ -312,7 +313,7 @@ public class USDTFragment extends BaseMvpFragment<USDTPresenter> implements USDT
         if (TextUtils.isEmpty(s)) {
             huilv.setText("最终充值到账金额为："+ "0" + "(" + 0 + "USDT*当前汇率" + exchange_rate + "元)");
         } else {
-            double usdtAmount = parseOrZero(s.toString());
+            double usdtAmount = SDFormatUtil.parseOrZero(s.toString());
             double rate = Double.parseDouble(exchange_rate);
             huilv.setText("最终充值到账金额为："+ CommonUtil.double2Str(usdtAmount * rate) + "(" + s + "USDT*当前汇率" + exchange_rate + "元)");
         }
@@ -323,14 +324,6 @@ public class USDTFragment extends BaseMvpFragment<USDTPresenter> implements USDT
 
     }
 
-
-    private double parseOrZero(String s) {
-        try {
-            return Double.parseDouble(s);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
 
     /**
      * 生成二维码

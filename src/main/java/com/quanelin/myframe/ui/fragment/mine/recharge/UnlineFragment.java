@@ -27,6 +27,7 @@ import com.quanelin.myframe.bean.parme.UnlineParme;
 import com.quanelin.myframe.ui.adapter.mine.recharge.RechargeMoneyAdapter;
 import com.quanelin.myframe.ui.fragment.mine.recharge.contract.UnlineContract;
 import com.quanelin.myframe.ui.fragment.mine.recharge.presenter.UnlinePresenter;
+import com.quanelin.myframe.utils.SDFormatUtil;
 import com.quanelin.myframe.utils.CommonUtil;
 
 import java.util.ArrayList;
@@ -187,12 +188,7 @@ public class UnlineFragment extends BaseMvpFragment<UnlinePresenter> implements 
                     ToastUtils.showShort("请输入存款人姓名");
                     return;
                 }
-                double amount;
-                try {
-                    amount = TextUtils.isEmpty(money) ? 0 : Double.parseDouble(money);
-                } catch (NumberFormatException e) {
-                    amount = 0;
-                }
+                double amount = SDFormatUtil.parseOrZero(money);
                 if (amount <= 0) {
                     ToastUtils.showShort("请输入正确金额");
                     return;
