@@ -1586,37 +1586,9 @@ public class LotteryDialog extends KeyBoardBottomSheetDialog implements RoomLott
     }
 
     /**
-     * Searches methods 0, 1 and 2 in order and returns the odds of the first game whose method id
-     * equals id. So every selection priced through it gets that one game's odds. Returns "" when the
+     * The odds of the game whose id equals id, searched across all methods. Returns "" when the
      * model is not loaded or nothing matches, and winner() skips "".
      */
-    private String getBetOdd(int id) {
-
-
-        if (mLotteryRoomModel == null) {
-            return "";
-        }
-        List<LotteryRoomModel.DataBean.MethodsBean.GamesBean> gamesBeans = new ArrayList<>();
-        gamesBeans = mLotteryRoomModel.getData().getMethods().get(0).getGames();
-        for (LotteryRoomModel.DataBean.MethodsBean.GamesBean item : gamesBeans) {
-            if (id == item.getMethodId())
-                return item.getOdds();
-        }
-
-        gamesBeans = mLotteryRoomModel.getData().getMethods().get(1).getGames();
-        for (LotteryRoomModel.DataBean.MethodsBean.GamesBean item : gamesBeans) {
-            if (id == item.getMethodId())
-                return item.getOdds();
-        }
-
-        gamesBeans = mLotteryRoomModel.getData().getMethods().get(2).getGames();
-        for (LotteryRoomModel.DataBean.MethodsBean.GamesBean item : gamesBeans) {
-            if (id == item.getMethodId())
-                return item.getOdds();
-        }
-        return "";
-    }
-
     private String getGameOdd(String id) {
         if (mLotteryRoomModel == null) {
             return "";
