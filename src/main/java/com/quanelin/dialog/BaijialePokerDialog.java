@@ -284,7 +284,7 @@ public class BaijialePokerDialog extends CommonDialog implements RoomLotteryCont
         return views;
     }
 
-    private void initView() {
+    private void loadSounds() {
         sp = new SoundPool.Builder().build();
         //加载本地音乐
         baijialefp = sp.load(mActivity, R.raw.baijialefp, 1);
@@ -292,6 +292,10 @@ public class BaijialePokerDialog extends CommonDialog implements RoomLotteryCont
         kaijiang = sp.load(mActivity, R.raw.kaijiang, 1);
         startbetting = sp.load(mActivity, R.raw.bjl_start_bet, 1);
         endbetting = sp.load(mActivity, R.raw.bjl_end_bet, 1);
+    }
+
+    private void initView() {
+        loadSounds();
         roomLotteryPresenter.attachView(this);
         rl_player_betting_one = findViewById(R.id.rl_player_betting_one); // 大
         rl_player_betting_two = findViewById(R.id.rl_player_betting_two); // 小
@@ -602,12 +606,7 @@ public class BaijialePokerDialog extends CommonDialog implements RoomLotteryCont
         if (timer == null)
             timer = new Timer();
         if (soundReleased) {
-            sp = new SoundPool.Builder().build();
-            baijialefp = sp.load(mActivity, R.raw.baijialefp, 1);
-            chipSound = sp.load(mActivity, R.raw.chip, 1);
-            kaijiang = sp.load(mActivity, R.raw.kaijiang, 1);
-            startbetting = sp.load(mActivity, R.raw.bjl_start_bet, 1);
-            endbetting = sp.load(mActivity, R.raw.bjl_end_bet, 1);
+            loadSounds();
             soundReleased = false;
         }
         super.onStart();
