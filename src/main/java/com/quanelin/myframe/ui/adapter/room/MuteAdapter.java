@@ -32,5 +32,12 @@ public class MuteAdapter extends CommonAdapter<MuteModel.Mute> {
         } else {
             ((ImageView) holder.getView(R.id.iv_head)).setImageResource(R.mipmap.ic_default_head);
         }
+        // The activity binds the delete action when its row is tapped: a delete tap taps the row
+        // first, then runs the action that the row tap bound in place of this listener.
+        holder.getView(R.id.tv_delete_mute).setOnClickListener(v -> {
+            v.setOnClickListener(null);
+            holder.itemView.performClick();
+            v.performClick();
+        });
     }
 }

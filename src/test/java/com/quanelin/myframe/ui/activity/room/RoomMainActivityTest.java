@@ -453,7 +453,6 @@ public class RoomMainActivityTest extends RoomTestBase {
         assertEquals(MuteActivity.class.getName(), next.getComponent().getClassName());
         MuteActivity mute = start(MuteActivity.class, next);
         idle(800);
-        clickRow(mute.xRecyclerView, "ID: 333");
         android.view.View row = text(mute.xRecyclerView, "ID: 333");
         while (row.getParent() != mute.xRecyclerView) row = (android.view.View) row.getParent();
         tap(row.findViewById(R.id.tv_delete_mute));
