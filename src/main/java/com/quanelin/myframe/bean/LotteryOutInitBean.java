@@ -1,6 +1,7 @@
 package com.quanelin.myframe.bean;
 
 import com.quanelin.myframe.bean.BaseModel;
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -144,7 +145,7 @@ public class LotteryOutInitBean extends BaseModel {
                 this.games = games;
             }
 
-            public static class GamesDTO {
+            public static class GamesDTO implements Serializable {
                 private String id;
                 private int methodId;
                 private String info;

@@ -1,5 +1,7 @@
 package com.quanelin.myframe.ui.fragment.game;
 
+import android.os.Bundle;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +27,8 @@ public class HowToPayFragment extends BaseMvpFragment<HowToPayPresenter> impleme
     private int lotteryId;
 
     /**
-     * Leaves lotteryId at 0. Only the int constructor sets the id that initViewAndData sends.
+     * Leaves lotteryId at 0 until onCreate reads back the id that the int constructor put in the
+     * arguments; initViewAndData sends it.
      */
     public HowToPayFragment() {
 
@@ -33,6 +36,18 @@ public class HowToPayFragment extends BaseMvpFragment<HowToPayPresenter> impleme
 
     public HowToPayFragment(int id) {
         this.lotteryId = id;
+        Bundle args = new Bundle();
+        args.putInt("lotteryId", id);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system recreates gets its arguments back, not its fields.
+        if (getArguments() != null) {
+            lotteryId = getArguments().getInt("lotteryId");
+        }
     }
 
     @Override

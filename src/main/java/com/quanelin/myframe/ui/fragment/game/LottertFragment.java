@@ -1,6 +1,7 @@
 package com.quanelin.myframe.ui.fragment.game;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -43,6 +44,7 @@ import com.quanelin.myframe.ui.fragment.game.presenter.LottertPresenter;
 import com.quanelin.myframe.utils.CommonUtil;
 import com.quanelin.myframe.utils.SDFormatUtil;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -61,7 +63,24 @@ public class LottertFragment extends BaseMvpFragment<LottertPresenter> implement
         this.lotteryId = lotteryId;
         this.id = id;
         this.methodId = methodId;
+        Bundle args = new Bundle();
+        args.putSerializable("games", (Serializable) games);
+        args.putInt("lotteryId", lotteryId);
+        args.putInt("id", id);
+        args.putString("methodId", methodId);
+        setArguments(args);
+    }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system recreates gets its arguments back, not its fields.
+        if (getArguments() != null) {
+            games = (List<LotteryOutInitBean.DataDTO.MethodsDTO.GamesDTO>) getArguments().getSerializable("games");
+            lotteryId = getArguments().getInt("lotteryId");
+            id = getArguments().getInt("id");
+            methodId = getArguments().getString("methodId");
+        }
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quanelin.myframe.ui.fragment.game;
 
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,12 +55,26 @@ public class MyBetFragment extends BaseMvpFragment<MyBetPresenter> implements My
     public MyBetFragment() {
     }
     /**
-     * Only this constructor sets lotteryId and lotteryName. The no-argument one leaves them as 0
-     * and null.
+     * Only this constructor sets lotteryId and lotteryName, and puts them in the arguments. The
+     * no-argument one leaves them as 0 and null until onCreate reads the arguments back.
      */
     public MyBetFragment(int lotteryId,String lotteryName) {
         this.lotteryId = lotteryId;
         this.lotteryName = lotteryName;
+        Bundle args = new Bundle();
+        args.putInt("lotteryId", lotteryId);
+        args.putString("lotteryName", lotteryName);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system recreates gets its arguments back, not its fields.
+        if (getArguments() != null) {
+            lotteryId = getArguments().getInt("lotteryId");
+            lotteryName = getArguments().getString("lotteryName");
+        }
     }
     @Override
     protected int getLayout() {

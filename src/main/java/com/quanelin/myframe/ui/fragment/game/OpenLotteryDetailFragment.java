@@ -1,5 +1,7 @@
 package com.quanelin.myframe.ui.fragment.game;
 
+import android.os.Bundle;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,14 +78,26 @@ public class OpenLotteryDetailFragment extends BaseMvpFragment<OpenLotteryDetail
     }
 
     /**
-     * Only this constructor sets lotteryId. The no-argument one leaves it at 0, and requests then
-     * carry id 0.
+     * Only this constructor sets lotteryId, and puts it in the arguments. The no-argument one
+     * leaves it at 0 until onCreate reads the arguments back.
      */
     public OpenLotteryDetailFragment(int lotteryId) {
         this.lotteryId = lotteryId;
+        Bundle args = new Bundle();
+        args.putInt("lotteryId", lotteryId);
+        setArguments(args);
     }
     public OpenLotteryDetailFragment() {
 
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system recreates gets its arguments back, not its fields.
+        if (getArguments() != null) {
+            lotteryId = getArguments().getInt("lotteryId");
+        }
     }
     @Override
     public void httpCallback(LotteryOpenDetailBean lotteryOpenDetailBean) {

@@ -32,9 +32,23 @@ public class RoomLotteryDetailFragment extends DialogFragment {
     public RoomLotteryDetailFragment(int lotteryId,String lotteryName) {
         this.lotteryId = lotteryId;
         this.lotteryName = lotteryName;
+        Bundle args = new Bundle();
+        args.putInt("lotteryId", lotteryId);
+        args.putString("lotteryName", lotteryName);
+        setArguments(args);
     }
     public RoomLotteryDetailFragment(){
 
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system recreates gets its arguments back, not its fields.
+        if (getArguments() != null) {
+            lotteryId = getArguments().getInt("lotteryId");
+            lotteryName = getArguments().getString("lotteryName");
+        }
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

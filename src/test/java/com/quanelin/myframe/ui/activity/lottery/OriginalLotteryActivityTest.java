@@ -3,20 +3,26 @@ package com.quanelin.myframe.ui.activity.lottery;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.quanelin.myframe.ui.activity.MainActivity;
 import com.quanelin.myframe.ui.adapter.mine.MyPager1Adapter;
 import com.quanelin.myframe.ui.fragment.game.LottertFragment;
+import com.quanelin.myframe.ui.fragment.game.OpenLotteryDetailFragment;
 import com.quanelin.stub.host.AppHost;
 import com.quanelin.testing.LotteryTestBase;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -57,5 +63,38 @@ public class OriginalLotteryActivityTest extends LotteryTestBase {
         DialogFragment detail = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("detail");
         List<String> shown = texts(detail.getDialog());
         assertTrue(shown.toString(), shown.containsAll(List.of("玩法介绍", "开奖记录", "我的投注")));
+    }
+
+    /**
+     * Recreated after a rotation or a process restart, the bet tabs keep their games, and the open
+     * detail its lottery's rules and draws.
+     */
+    @Test
+    public void betTabsAndDetailComeBackWhenTheScreenIsRecreated() throws Exception {
+        signIn();
+        Intent intent = new Intent().putExtra("kind_id", 1002).putExtra("name", "极速快三");
+        ActivityController<OriginalLotteryActivity> before = Robolectric.buildActivity(OriginalLotteryActivity.class, intent).setup();
+        run(2000);
+        tap(field(before.get(), "tvDetail"));
+        run(2000);
+        android.os.Bundle state = new android.os.Bundle();
+        before.saveInstanceState(state).pause().stop().destroy();
+        ActivityController<OriginalLotteryActivity> screen = Robolectric.buildActivity(OriginalLotteryActivity.class, intent).setup(state);
+        run(2000);
+        int tabs = 0;
+        for (Fragment page : screen.get().getSupportFragmentManager().getFragments()) {
+            if (page instanceof LottertFragment) {
+                tabs++;
+                assertTrue(rows(field(page, "lotteryRecycler")).size() > 0);
+            }
+        }
+        assertTrue(tabs > 0);
+        DialogFragment detail = (DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("detail");
+        assertTrue(texts(detail.getDialog()).toString(), texts(detail.getDialog()).stream().anyMatch(text -> text.contains("赔率")));
+        RecyclerView draws = null;
+        for (Fragment page : detail.getChildFragmentManager().getFragments()) {
+            if (page instanceof OpenLotteryDetailFragment) draws = field(page, "recycler");
+        }
+        assertTrue(draws.getAdapter() != null && draws.getAdapter().getItemCount() > 0);
     }
 }
