@@ -1,6 +1,7 @@
 package com.quanelin.myframe.ui.fragment.action;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,8 +30,8 @@ public class ChessDiscountFragment extends BaseMvpFragment<ChessDiscountPresente
     private String id;
 
     /**
-     * This constructor leaves id null, so the request in initViewAndData is then sent with a null
-     * id.
+     * This constructor leaves id null until onCreate reads back the id that the String
+     * constructor put in the arguments.
      */
     public ChessDiscountFragment() {
 
@@ -38,6 +39,18 @@ public class ChessDiscountFragment extends BaseMvpFragment<ChessDiscountPresente
 
     public ChessDiscountFragment(String id) {
         this.id = id;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system recreates gets its arguments back, not its fields.
+        if (getArguments() != null) {
+            id = getArguments().getString("id");
+        }
     }
 
     @Override

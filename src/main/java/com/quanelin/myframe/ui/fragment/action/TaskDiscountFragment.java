@@ -1,6 +1,7 @@
 package com.quanelin.myframe.ui.fragment.action;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,8 +44,8 @@ public class TaskDiscountFragment extends BaseMvpFragment<TaskDiscountPresenter>
     @BindView(R.id.layout)
     LinearLayout layout;
     /**
-     * Activity id from the constructor, sent as the list request id. It stays null when the
-     * no-argument constructor is used.
+     * Activity id from the constructor, sent as the list request id, and kept in the arguments for
+     * onCreate to read back when the system recreates the fragment.
      */
     private String id;
     /**
@@ -80,8 +81,20 @@ public class TaskDiscountFragment extends BaseMvpFragment<TaskDiscountPresenter>
     public TaskDiscountFragment(String id) {
         this.id = id;
         this.smartRefresh = smartRefresh;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        setArguments(args);
     }
     public TaskDiscountFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system recreates gets its arguments back, not its fields.
+        if (getArguments() != null) {
+            id = getArguments().getString("id");
+        }
     }
     @Override
     protected void initInject() {
