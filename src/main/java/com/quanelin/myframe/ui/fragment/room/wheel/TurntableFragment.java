@@ -254,7 +254,7 @@ public class TurntableFragment extends BaseMvpFragment<TurntablePresenter> imple
     }
 
     public void show(FragmentManager manger) {
-        show(manger);
+        manger.beginTransaction().show(this).commit();
         //立即执行挂起的事务
         manger.executePendingTransactions();
     }

@@ -1,5 +1,7 @@
 package com.quanelin.myframe.ui.fragment.room.wheel;
 
+import android.os.Bundle;
+
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,13 +45,26 @@ public class TurntableMyFragment extends BaseMvpFragment<TurntableMyPresenter> i
     private MySkinAdapter mySkinAdapter;
 
     /**
-     * The no-argument form leaves type at 0, the money detail list.
+     * The no-argument form leaves type at 0, the money detail list, until onCreate reads back the
+     * type that the int form put in the arguments.
      */
     public TurntableMyFragment() {
     }
 
     public TurntableMyFragment(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system recreates gets its arguments back, not its fields.
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+        }
     }
 
     @Override

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,7 +16,9 @@ import com.quanelin.myframe.ui.activity.room.RoomMainActivity;
 import com.quanelin.testing.LotteryTestBase;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -47,14 +50,7 @@ public class TurntableFragmentTest extends LotteryTestBase {
     /** The wheel's records: 中奖明细 lists the money won, 我的皮肤 the skins, 奖品 the wheel's prizes. */
     @Test
     public void recordsListWinsSkinsAndPrizes() throws Exception {
-        signIn();
-        RoomMainActivity room = openRoom(0);
-        tap(field(room, "fl_turntable_lotty"));
-        run(2000);
-        TurntableFragment wheel = field(room.getSupportFragmentManager().findFragmentByTag("Dialog"), "turntableFragment");
-        tap(field(wheel, "zpDetail"));
-        run(1000);
-        View records = wheel.getChildFragmentManager().findFragmentByTag("Dialog").getView();
+        View records = records(openRecords());
         List<String> wanted = List.of("2024-05-03 19:05:11", "20元", "星河皮肤", "已领取", "烈焰皮肤", "未领取");
         for (long end = System.currentTimeMillis() + 10000; !texts(records).containsAll(wanted) && System.currentTimeMillis() < end; ) {
             run(200);
@@ -63,6 +59,23 @@ public class TurntableFragmentTest extends LotteryTestBase {
         clickTab(records, "奖品");
         String prizes = ((TextView) records.findViewById(R.id.tv_prizes)).getText().toString();
         assertTrue(prizes, prizes.contains("奖池:8888.88") && prizes.contains("100元  100元"));
+    }
+
+    /** Restored after the app's process was ended, the open records' skin tab still lists the skins. */
+    @Test
+    public void recordsComeBackWithTheirSkinTabAfterARestart() throws Exception {
+        RoomMainActivity room = openRecords();
+        Bundle state = new Bundle();
+        android.app.Instrumentation system = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        system.callActivityOnPause(room);
+        system.callActivityOnSaveInstanceState(room, state);
+        system.callActivityOnStop(room);
+        system.callActivityOnDestroy(room);
+        ActivityController<RoomMainActivity> restored = Robolectric.buildActivity(RoomMainActivity.class, room.getIntent()).setup(state);
+        run(3000);
+        View records = records(restored.get());
+        clickTab(records, "我的皮肤");
+        assertTrue(texts(records).toString(), texts(records).containsAll(List.of("星河皮肤", "樱花皮肤")));
     }
 
     /** The plugin list's 转盘皮肤 (type 3) lists the skins won; 首充礼包 (type 4) leads to recharge. */
@@ -83,6 +96,28 @@ public class TurntableFragmentTest extends LotteryTestBase {
         run(500);
         assertEquals(RechargeActivity.class.getName(), Shadows.shadowOf(room).getNextStartedActivity().getComponent().getClassName());
         assertFalse(offer.isAdded());
+    }
+
+    /** Opens the room's wheel and its records, as a member taps them. */
+    private RoomMainActivity openRecords() throws Exception {
+        signIn();
+        RoomMainActivity room = openRoom(0);
+        tap(field(room, "fl_turntable_lotty"));
+        run(2000);
+        tap(field(wheel(room), "zpDetail"));
+        run(1000);
+        return room;
+    }
+
+    /** The wheel in the room's wheel sheet. */
+    private static TurntableFragment wheel(RoomMainActivity room) {
+        return (TurntableFragment) room.getSupportFragmentManager().findFragmentByTag("Dialog")
+                .getChildFragmentManager().getFragments().get(0);
+    }
+
+    /** The wheel's records sheet in the room. */
+    private static View records(RoomMainActivity room) {
+        return wheel(room).getChildFragmentManager().findFragmentByTag("Dialog").getView();
     }
 
     private static void pickPlugin(RoomMainActivity room, String name) throws Exception {
