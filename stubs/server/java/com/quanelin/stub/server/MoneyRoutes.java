@@ -437,7 +437,7 @@ final class MoneyRoutes {
         return StubServer.reply(code, msg, data);
     }
 
-    /** Type 1: others' coins on sale in the amount range; 2: coins I published; else my orders. */
+    /** Type 1: others' coins on sale in the amount range; 2: coins I published; 3: my orders. */
     private static String getMarketList(StubServer s, StubServer.Call c) throws IOException {
         int type = (int) num(c.body, "type");
         String me = me(s);
@@ -455,7 +455,7 @@ final class MoneyRoutes {
             } else if (type == 2) {
                 take = me.equals(str(o, "seller"));
             } else {
-                take = mine && status != 0;
+                take = type == 3 && mine && status != 0;
             }
             if (take) rows.add(o);
         }

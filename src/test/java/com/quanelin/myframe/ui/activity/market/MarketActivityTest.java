@@ -5,21 +5,29 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.norratia.hjhsstwo.R;
+import com.quanelin.contants.Contants;
 import com.quanelin.myframe.ui.activity.recharge.RechargeActivity;
 import com.quanelin.myframe.ui.fragment.mine.market.MarketToBuyFragment;
 import com.quanelin.myframe.ui.fragment.mine.market.MarketToSelFragment;
 import com.quanelin.myframe.ui.fragment.mine.market.OrderFragment;
 import com.quanelin.testing.MineTestBase;
 import com.quanelin.testing.MoneyTestBase;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 public class MarketActivityTest extends MoneyTestBase {
 
@@ -134,5 +142,66 @@ public class MarketActivityTest extends MoneyTestBase {
         click(popup().findViewById(R.id.queding));
         idle(1500);
         assertEquals("交易已完成", order(orders, 0, R.id.status11));
+    }
+
+    /**
+     * The seller of a paid order that names no buyer confirms receipt after paging to the end of
+     * a long order list; the list then starts again from its first page, the order done.
+     */
+    @Test
+    public void sellerConfirmsAnOrderWithoutABuyerAfterPaging() throws Exception {
+        JsonArray shipped = server.dataJson("getMarketList").getAsJsonArray("data");
+        JsonArray market = new JsonArray();
+        JsonObject paid = shipped.get(4).getAsJsonObject().deepCopy();
+        paid.addProperty("orderId", "M202612160010");
+        paid.remove("buyer");
+        market.add(paid);
+        market.addAll(shipped);
+        for (int i = 11; i < 19; i++) {
+            JsonObject done = shipped.get(5).getAsJsonObject().deepCopy();
+            done.addProperty("orderId", "M2026120100" + i);
+            market.add(done);
+        }
+        server.state.put("money.market", market);
+        MarketActivity screen = open();
+        MineTestBase.tab(screen, 2);
+        View orders = shown(screen, OrderFragment.class).getView();
+        assertEquals(10, rows(orders, R.id.recycler));
+        ((SmartRefreshLayout) orders.findViewById(R.id.smart_refresh)).autoLoadMore();
+        idle(1500);
+        assertEquals(13, rows(orders, R.id.recycler));
+        click(row(orders, R.id.recycler, 0).findViewById(R.id.tosellorbuy));
+        idle(1500);
+        click(popup().findViewById(R.id.queding));
+        idle(1500);
+        click(popup().findViewById(R.id.queding));
+        idle(1500);
+        assertEquals(10, rows(orders, R.id.recycler));
+        assertEquals("M202612160010", order(orders, 0, R.id.order));
+        assertEquals("交易已完成", order(orders, 0, R.id.status11));
+    }
+
+    /** Recreated after a rotation or a process restart, the orders tab lists the member's orders again. */
+    @Test
+    public void ordersTabListsTheOrdersAfterTheScreenIsRecreated() throws Exception {
+        signIn();
+        ActivityController<MarketActivity> screen = Robolectric.buildActivity(MarketActivity.class).setup();
+        idle(1500);
+        screen.recreate();
+        idle(1500);
+        MineTestBase.tab(screen.get(), 2);
+        assertEquals("M202612140005", order(shown(screen.get(), OrderFragment.class).getView(), 0, R.id.order));
+    }
+
+    /** Orders that can't be loaded leave no loading dialog over the market. */
+    @Test
+    public void aFailedOrderLoadClosesTheLoadingDialog() throws Exception {
+        signIn();
+        SPUtils.getInstance().put(Contants.BASE_URL_KEY, "http://127.0.0.1:1");
+        start(MarketActivity.class);
+        idle(1500);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse("a dialog stays open", dialog.isShowing());
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.quanelin.myframe.ui.fragment.mine.market;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -58,8 +59,8 @@ public class OrderFragment extends BaseMvpFragment<OrderPresenter> implements Or
     private MarketBuyParme marketBuyParme;
     private OrderIdParme orderIdParme;
     /**
-     * Set only by the one-argument constructor. The no-argument constructor leaves it at 0, and
-     * that value is still sent as the list filter.
+     * Set only by the one-argument constructor, which also puts it in the arguments. The
+     * no-argument constructor leaves it at 0 until onCreate reads the arguments back.
      */
     private int type;
     private OrderAdapter orderAdapter;
@@ -72,6 +73,18 @@ public class OrderFragment extends BaseMvpFragment<OrderPresenter> implements Or
     public OrderFragment(int type) {
 
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system recreates gets its arguments back, not its fields.
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+        }
     }
 
     @Override
@@ -120,7 +133,7 @@ public class OrderFragment extends BaseMvpFragment<OrderPresenter> implements Or
         });
         recycler.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         mPresenter.getMarketList(marketBuyParme);
-        // The loading dialog is dismissed in httpCallback.
+        // The loading dialog is dismissed in httpCallback or httpError.
         dialogShow();
     }
 
@@ -154,11 +167,11 @@ public class OrderFragment extends BaseMvpFragment<OrderPresenter> implements Or
                     String orderId = orderAdapter.getData().get(position).getOrderId();
                     // A buyer opens BuyCoinActivity with only the order id. A seller requests
                     // receipt detail. If the user is neither, nothing happens.
-                    if (buyer.equals(userId)) {
+                    if (TextUtils.equals(buyer, userId)) {
                         Intent intent = new Intent(getActivity(), BuyCoinActivity.class);
                         intent.putExtra("orderId", orderId);
                         startActivity(intent);
-                    } else if (seller.equals(userId)) {
+                    } else if (TextUtils.equals(seller, userId)) {
                         // orderIdParme is shared, and goldReceipt later sends it, so confirming
                         // receipt acts on the order tapped last.
                         orderIdParme.setOrderId(orderId);
@@ -190,6 +203,7 @@ public class OrderFragment extends BaseMvpFragment<OrderPresenter> implements Or
 
     @Override
     public void httpError(String error) {
+        dialogDismiss();
         if (pageNum > 1) pageNum--;
     }
 
@@ -259,8 +273,9 @@ public class OrderFragment extends BaseMvpFragment<OrderPresenter> implements Or
             tv_queding.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Reloads with the current pageNum, so the page-1 check in httpCallback
-                    // decides between replace and append.
+                    // Reloads from page 1, so httpCallback replaces the rows with their new status.
+                    pageNum = 1;
+                    marketBuyParme.setPageNum(pageNum);
                     mPresenter.getMarketList(marketBuyParme);
                     popWindow.dissmiss();
                 }
