@@ -39,7 +39,7 @@ import java.util.Random;
  * Card-lottery panel built from R.layout.lottery_dialog. It holds a horizontal, snapping list of
  * cards and a score board, and it hides itself on back press or on a touch outside it.
  */
-public class RoomLotteryView extends SDAppView{
+public class RoomLotteryView extends SDAppView implements VenueAdapter.ItemClickListener {
 
     private ItemAdapter itemAdapter;
     private RecyclerView recyclerView;
@@ -129,7 +129,7 @@ public class RoomLotteryView extends SDAppView{
 
         linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
 
-        venueAdapter = new VenueAdapter(getContext(), images, (VenueAdapter.ItemClickListener) this);
+        venueAdapter = new VenueAdapter(getContext(), images, this);
         gameTabAdapter = new GameTabAdapter(getContext(), scName, scBG1, scBG2, score);
 
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -328,6 +328,11 @@ public class RoomLotteryView extends SDAppView{
                 }
             }
         };
+    }
+
+    /** The round's own draw (flipCard) turns the cards; a tap on one changes nothing. */
+    @Override
+    public void onItemClick(View view, int position) {
     }
 
     @Override
