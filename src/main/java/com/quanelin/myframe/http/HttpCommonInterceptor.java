@@ -100,28 +100,28 @@ public class HttpCommonInterceptor implements Interceptor {
 
         //只对post方法进行处理
         RequestBody requestBody1 = request.body();
-        // The body is read as UTF-8 text and rebuilt with the same media type and unchanged
-        // content, so it can be sent after being consumed for the log.
+        // The body is logged as UTF-8 text and rebuilt from its own bytes with the same media type,
+        // so it can be sent after being consumed for the log.
         if ("POST".equals(request.method())) {
             MediaType mediaType = requestBody1.contentType();
             Buffer buffer = new Buffer();
             requestBody1.writeTo(buffer);
-            String oldParmas = buffer.readUtf8();
-            buffer.close();
+            String oldParmas = buffer.clone().readUtf8();
             log("原始数据: " + oldParmas);
-            String newParmas = oldParmas;
-            requestBody1 = RequestBody.create(mediaType, newParmas);
+            requestBody1 = RequestBody.create(mediaType, buffer.readByteString());
+            buffer.close();
             request = request.newBuilder()
                     .method(request.method(), requestBody1)
                     .build();
         }
 
         okhttp3.Response response = null;
-        // An exception from the chain is logged and not rethrown.
+        // An exception from the chain is logged and rethrown to the caller.
         try {
             response = chain.proceed(request);
         } catch (Exception e) {
             log("异常数据3: " + e.toString());
+            throw e;
         }
 
         if (response != null) {

@@ -1,7 +1,9 @@
 package com.quanelin.myframe.http;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.quanelin.contants.Contants;
@@ -9,6 +11,7 @@ import com.quanelin.testing.AppTestBase;
 
 import org.junit.Test;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -68,5 +71,30 @@ public class HttpCommonInterceptorTest extends AppTestBase {
         }
         assertEquals("https://www.baidu.com/", sent.get(0).url().toString());
         assertEquals("", sent.get(0).header("token"));
+    }
+
+    /** A body that isn't UTF-8 text (a picture's bytes) leaves byte for byte as the caller made it. */
+    @Test
+    public void aBinaryBodyIsSentUnchanged() throws Exception {
+        SPUtils.getInstance().put(Contants.BASE_URL_KEY, server.baseUrl());
+        byte[] picture = {(byte) 0x89, 'P', 'N', 'G', (byte) 0xff, 0, (byte) 0xc3};
+        send(new Request.Builder().url("http://www.baidu.com/platform-ns/v1.0/upload")
+                .post(RequestBody.create(MediaType.parse("image/png"), picture)).build()).close();
+        Buffer buffer = new Buffer();
+        sent.get(0).body().writeTo(buffer);
+        assertArrayEquals(picture, buffer.readByteArray());
+    }
+
+    /** A call that can't reach its server fails to its caller with the network's own error. */
+    @Test
+    public void anUnreachableServerFailsWithItsIOException() throws Exception {
+        SPUtils.getInstance().put(Contants.BASE_URL_KEY, "http://127.0.0.1:1");
+        try {
+            send(new Request.Builder().url("http://www.baidu.com/platform-ns/v1.0/init")
+                    .post(RequestBody.create(MediaType.parse("application/json"), "{}")).build());
+            fail("no failure");
+        } catch (IOException expected) {
+            // ConnectException, which the app's observers turn into a network message.
+        }
     }
 }
