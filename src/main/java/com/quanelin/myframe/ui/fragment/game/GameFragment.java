@@ -129,8 +129,7 @@ public class GameFragment extends BaseMvpFragment<GamePresenter> implements Game
         if (bean.getCode() == 0) {
             titleList.clear();
             // A successful response rebuilds every tab and fragment. Icons are taken from
-            // listImage by index, and it holds 8 of them. More than 8 categories would make get(i)
-            // throw IndexOutOfBoundsException.
+            // listImage by index, and it holds 8 of them; a ninth category starts them over.
             if (fragmentList != null) {
                 FragmentTransaction removeTransaction = getChildFragmentManager().beginTransaction();
                 for (Fragment oldFragment : fragmentList) {
@@ -142,7 +141,7 @@ public class GameFragment extends BaseMvpFragment<GamePresenter> implements Game
             fragmentList = new ArrayList<>();
             typeList = bean.getData();
             for (int i = 0; i < typeList.size(); i++) {
-                titleList.add(new GameItemBean(typeList.get(i).getName(), listImage.get(i)));
+                titleList.add(new GameItemBean(typeList.get(i).getName(), listImage.get(i % listImage.size())));
                 fragmentList.add(new GameFollowFragment());
             }
             gameNameRecyler.setLayoutManager(new GridLayoutManager(getActivity(), 4));

@@ -69,6 +69,28 @@ public class GameFragmentTest extends HomeTestBase {
         assertEquals("极速时时彩", name(games, 0));
     }
 
+    /** Every category the server lists gets a tab, a ninth too, though the lobby draws eight icons. */
+    @Test
+    public void aNinthCategoryGetsItsTab() throws Exception {
+        server.route("getGameCommData", (s, call) -> {
+            com.google.gson.JsonObject reply = s.dataJson("getGameCommData");
+            com.google.gson.JsonObject arcade = new com.google.gson.JsonObject();
+            arcade.addProperty("id", "9");
+            arcade.addProperty("name", "街机");
+            arcade.addProperty("icon_type", 0);
+            reply.getAsJsonArray("data").add(arcade);
+            return reply.toString();
+        });
+        try {
+            openMain(2);
+            RecyclerView categories = find(GameFragment.class).gameNameRecyler;
+            assertEquals(9, categories.getAdapter().getItemCount());
+            assertEquals("街机", ((TextView) row(categories, 8).findViewById(R.id.title_game)).getText().toString());
+        } finally {
+            server.route("getGameCommData", (s, call) -> s.data("getGameCommData"));
+        }
+    }
+
     /** A game under maintenance only says so and opens nothing. */
     @Test
     public void gameUnderMaintenanceOnlyToasts() throws Exception {
