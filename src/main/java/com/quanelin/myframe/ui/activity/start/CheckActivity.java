@@ -98,6 +98,8 @@ public class CheckActivity extends BaseMvpActivity<CheckPresenter> implements Ch
     private ProgressBar progressBar;
     private List<String> url = new ArrayList<>();
     private int mPosition = 0;
+    /** Requests the timer has moved on from; their late failures don't move mPosition again. */
+    private int timedOut = 0;
     private int proValue = 1;
     private String badUrl = "";
     Handler mHandler = new Handler() {
@@ -544,6 +546,7 @@ public class CheckActivity extends BaseMvpActivity<CheckPresenter> implements Ch
 
             @Override
             public void onFinish() {
+                timedOut++;
                 mPosition++;
                 mHandler.sendEmptyMessage(0);
             }
@@ -624,6 +627,10 @@ public class CheckActivity extends BaseMvpActivity<CheckPresenter> implements Ch
     @Override
     public void httpError(String msg) {
         Log.d("CheckActivityCounter", "Fail");
+        if (timedOut > 0) {
+            timedOut--;
+            return;
+        }
         if (SPUtils.getInstance().getString(Contants.BASE_URL_KEY, "").equals(stringDefaultUrl())) {
             SPUtils.getInstance().put(Contants.DOMAIN, stringDefaultUrl());
             updateProgressBar(timeMills * 2 * 12);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -24,6 +25,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.SocketTimeoutException;
+import java.time.Duration;
 
 public class CheckActivityTest extends StartTestBase {
     private static final String RELEASE = "start.initRelease";
@@ -67,6 +74,54 @@ public class CheckActivityTest extends StartTestBase {
         AppHost.launch();
         assertNotNull(AppHost.reach(LoginActivity.class, 30000));
         assertEquals(server.baseUrl(), SPUtils.getInstance().getString(Contants.BASE_URL_KEY));
+    }
+
+    /**
+     * A domain that hasn't answered in 5 s is left for the next one; when it fails later, the
+     * next one, still being asked, is neither skipped nor taken for the failed one.
+     */
+    @Test
+    public void aLateFailureDoesntSkipTheDomainAskedAfterIt() throws Exception {
+        try (ServerSocket one = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
+             ServerSocket two = new ServerSocket(0, 5, InetAddress.getLoopbackAddress())) {
+            String addressOne = "http://127.0.0.1:" + one.getLocalPort();
+            String addressTwo = "http://127.0.0.1:" + two.getLocalPort();
+            SPUtils.getInstance().put(Contants.DOMAIN, addressOne + "," + addressTwo);
+            AppHost.launch();
+            ServerSocket first = one;
+            Socket asked = null;
+            for (long end = System.currentTimeMillis() + 20000; asked == null && System.currentTimeMillis() < end; idle(20)) {
+                for (ServerSocket domain : new ServerSocket[]{one, two}) {
+                    if (asked == null && (asked = accept(domain)) != null) first = domain;
+                }
+            }
+            assertNotNull("no domain asked", asked);
+            ServerSocket next = first == one ? two : one;
+            String nextAddress = first == one ? addressTwo : addressOne;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            Socket askedNext = null;
+            for (long end = System.currentTimeMillis() + 10000; askedNext == null && System.currentTimeMillis() < end; idle(20)) {
+                askedNext = accept(next);
+            }
+            assertNotNull("the next domain wasn't asked", askedNext);
+            asked.close();
+            first.close();
+            idle(2000);
+            assertEquals(nextAddress, SPUtils.getInstance().getString(Contants.BASE_URL_KEY));
+            askedNext.close();
+            next.close();
+            assertNotNull(AppHost.reach(LoginActivity.class, 30000));
+            assertEquals(server.baseUrl(), SPUtils.getInstance().getString(Contants.BASE_URL_KEY));
+        }
+    }
+
+    private static Socket accept(ServerSocket domain) throws Exception {
+        domain.setSoTimeout(10);
+        try {
+            return domain.accept();
+        } catch (SocketTimeoutException none) {
+            return null;
+        }
     }
 
     /** A forced update offers no "later"; updating opens a non-.apk download address outside. */
