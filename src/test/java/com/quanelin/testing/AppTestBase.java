@@ -1,7 +1,11 @@
 package com.quanelin.testing;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
@@ -123,6 +127,21 @@ public abstract class AppTestBase {
 
     protected <T extends Activity> T start(Class<T> type) {
         return start(type, new Intent());
+    }
+
+    /**
+     * Ends a screen with its state saved, as the system does after a rotation or to a process in
+     * the background, and starts it again from that state.
+     */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T restart(T activity) {
+        Bundle state = new Bundle();
+        Instrumentation system = InstrumentationRegistry.getInstrumentation();
+        system.callActivityOnPause(activity);
+        system.callActivityOnSaveInstanceState(activity, state);
+        system.callActivityOnStop(activity);
+        system.callActivityOnDestroy(activity);
+        return Robolectric.buildActivity((Class<T>) activity.getClass(), activity.getIntent()).setup(state).get();
     }
 
     /**

@@ -21,8 +21,6 @@ import com.quanelin.stub.host.AppHost;
 import com.quanelin.testing.LotteryTestBase;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -72,24 +70,22 @@ public class OriginalLotteryActivityTest extends LotteryTestBase {
     @Test
     public void betTabsAndDetailComeBackWhenTheScreenIsRecreated() throws Exception {
         signIn();
-        Intent intent = new Intent().putExtra("kind_id", 1002).putExtra("name", "极速快三");
-        ActivityController<OriginalLotteryActivity> before = Robolectric.buildActivity(OriginalLotteryActivity.class, intent).setup();
+        OriginalLotteryActivity before = start(OriginalLotteryActivity.class,
+                new Intent().putExtra("kind_id", 1002).putExtra("name", "极速快三"));
         run(2000);
-        tap(field(before.get(), "tvDetail"));
+        tap(field(before, "tvDetail"));
         run(2000);
-        android.os.Bundle state = new android.os.Bundle();
-        before.saveInstanceState(state).pause().stop().destroy();
-        ActivityController<OriginalLotteryActivity> screen = Robolectric.buildActivity(OriginalLotteryActivity.class, intent).setup(state);
+        OriginalLotteryActivity screen = restart(before);
         run(2000);
         int tabs = 0;
-        for (Fragment page : screen.get().getSupportFragmentManager().getFragments()) {
+        for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
             if (page instanceof LottertFragment) {
                 tabs++;
                 assertTrue(rows(field(page, "lotteryRecycler")).size() > 0);
             }
         }
         assertTrue(tabs > 0);
-        DialogFragment detail = (DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("detail");
+        DialogFragment detail = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("detail");
         assertTrue(texts(detail.getDialog()).toString(), texts(detail.getDialog()).stream().anyMatch(text -> text.contains("赔率")));
         RecyclerView draws = null;
         for (Fragment page : detail.getChildFragmentManager().getFragments()) {

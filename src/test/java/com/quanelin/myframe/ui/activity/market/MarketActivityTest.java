@@ -25,8 +25,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class MarketActivityTest extends MoneyTestBase {
@@ -185,12 +183,12 @@ public class MarketActivityTest extends MoneyTestBase {
     @Test
     public void ordersTabListsTheOrdersAfterTheScreenIsRecreated() throws Exception {
         signIn();
-        ActivityController<MarketActivity> screen = Robolectric.buildActivity(MarketActivity.class).setup();
+        MarketActivity before = start(MarketActivity.class);
         idle(1500);
-        screen.recreate();
+        MarketActivity screen = restart(before);
         idle(1500);
-        MineTestBase.tab(screen.get(), 2);
-        assertEquals("M202612140005", order(shown(screen.get(), OrderFragment.class).getView(), 0, R.id.order));
+        MineTestBase.tab(screen, 2);
+        assertEquals("M202612140005", order(shown(screen, OrderFragment.class).getView(), 0, R.id.order));
     }
 
     /** Orders that can't be loaded leave no loading dialog over the market. */

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.norratia.hjhsstwo.R;
 import com.quanelin.myframe.ui.activity.lottery.GameBaccaratActivity;
 import com.quanelin.myframe.ui.activity.lottery.OriginalLotteryActivity;
@@ -73,8 +74,8 @@ public class GameFragmentTest extends HomeTestBase {
     @Test
     public void aNinthCategoryGetsItsTab() throws Exception {
         server.route("getGameCommData", (s, call) -> {
-            com.google.gson.JsonObject reply = s.dataJson("getGameCommData");
-            com.google.gson.JsonObject arcade = new com.google.gson.JsonObject();
+            JsonObject reply = s.dataJson("getGameCommData");
+            JsonObject arcade = new JsonObject();
             arcade.addProperty("id", "9");
             arcade.addProperty("name", "街机");
             arcade.addProperty("icon_type", 0);

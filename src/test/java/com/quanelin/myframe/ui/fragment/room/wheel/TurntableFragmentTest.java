@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,9 +15,7 @@ import com.quanelin.myframe.ui.activity.room.RoomMainActivity;
 import com.quanelin.testing.LotteryTestBase;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -64,16 +61,9 @@ public class TurntableFragmentTest extends LotteryTestBase {
     /** Restored after the app's process was ended, the open records' skin tab still lists the skins. */
     @Test
     public void recordsComeBackWithTheirSkinTabAfterARestart() throws Exception {
-        RoomMainActivity room = openRecords();
-        Bundle state = new Bundle();
-        android.app.Instrumentation system = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
-        system.callActivityOnPause(room);
-        system.callActivityOnSaveInstanceState(room, state);
-        system.callActivityOnStop(room);
-        system.callActivityOnDestroy(room);
-        ActivityController<RoomMainActivity> restored = Robolectric.buildActivity(RoomMainActivity.class, room.getIntent()).setup(state);
+        RoomMainActivity restored = restart(openRecords());
         run(3000);
-        View records = records(restored.get());
+        View records = records(restored);
         clickTab(records, "我的皮肤");
         assertTrue(texts(records).toString(), texts(records).containsAll(List.of("星河皮肤", "樱花皮肤")));
     }
